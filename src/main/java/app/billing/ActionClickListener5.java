@@ -1,0 +1,241 @@
+package app.billing;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.kashem.mealtracker.MainActivity;
+import com.kashem.mealtracker.Privacy;
+import com.kashem.mealtracker.Privacy2;
+import com.kashem.mealtracker.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import common.TextViewHelper;
+
+import j.n1_2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * One click listener shared by many views; action selects the branch and target is cast to the
+ * type that branch expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    public ActionClickListener5(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Uri uri;
+        switch (action) {
+            case 0:
+                MealSummaryFragment fragment = (MealSummaryFragment) this.target;
+                String name = TextViewHelper.textOf((TextView) fragment.E.findViewById(R.id.shareTxt));
+                String filename = name + "_" + new SimpleDateFormat("dd MMMM yyyy").format(new Date());
+                View contentview = fragment.contentView;
+                //Convert to bitmap
+                int width = contentview.getWidth();
+                int height = contentview.getHeight();
+
+                // Width is fixed to the on-screen width while height is unbounded, so the bitmap
+                // captures the whole content even where it extends beyond the visible area.
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                contentview.measure(widthSpec, heightSpec);
+
+                int measuredWidth = width;
+                int measuredHeight =  contentview.getMeasuredHeight();
+                // Bitmap is sized from the measured height, not the current view height; a zero
+                // width or height makes createBitmap throw.
+                Bitmap bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                // The view is laid out again at the measured size before drawing so the canvas
+                // gets the full content rather than the last on-screen layout.
+                contentview.layout(0, 0, measuredWidth, measuredHeight);
+                contentview.draw(canvas);
+
+                //Set PDF file info
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename+".pdf");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+                // RELATIVE_PATH places the file under Documents/MyPDFs in shared storage; this
+                // column is honored from API 29 onward.
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH,
+                        Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
+
+                ContentResolver resolver = fragment.h().getContentResolver();
+                // insert returns null when the entry cannot be created, and then nothing is
+                // written or recorded.
+                Uri uri1 = resolver.insert(MediaStore.Files.getContentUri("external"), values);
+                if (uri1 != null) {
+                    uri = uri1;
+
+                    // Generate PDF and write it to the new shared Documents entry
+                    PdfDocument document = new PdfDocument();
+                    try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                        int pageWidth = bitmap.getWidth();
+                        int pageHeight = bitmap.getHeight();
+
+                        // The single page matches the bitmap in pixels, so a long summary gives
+                        // one tall page instead of being split.
+                        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                        PdfDocument.Page page = document.startPage(pageInfo);
+
+                        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
+                        document.finishPage(page);
+
+                        document.writeTo(outputStream);
+                        uri = uri1;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        // A failed write clears uri so the database never records a path for an
+                        // incomplete file.
+                        uri = null;
+                    } finally {
+                        // The document is closed on both paths to release its native resources.
+                        document.close();
+                    }
+                } else {
+                    uri = null;
+                }
+
+                // Only a fully written PDF reaches the database, saved with its content URI string
+                // and display name.
+                if (uri != null) {
+                    String filePath = uri.toString();
+                    String fileName = filename+".pdf";
+                    fragment.databaseHelper.addPdfFile(filePath, fileName);
+                }
+                return;
+            case 1:
+                StartAppAd.showAd((MainActivity) this.target);
+                return;
+            case 2:
+                Privacy2 activity = (Privacy2) this.target;
+                activity.startActivity(new Intent(activity, Privacy.class));
+                return;
+            case 3:
+                com.google.android.material.datepicker.k_2 calendar = (com.google.android.material.datepicker.k_2) this.target;
+                int i2 = calendar.V;
+                // Toggles V between 1 and 2; any other value leaves the state unchanged.
+                if (i2 == 2) {
+                    calendar.K(1);
+                } else if (i2 == 1) {
+                    calendar.K(2);
+                }
+                return;
+            case 4:
+                e.b_2 toggle = (e.b_2) this.target;
+                toggle.getClass();
+                DrawerLayout drawerLayout = toggle.b;
+                // 8388611 is Gravity.START, so the start-side drawer is the one toggled.
+                int gravity = 8388611;
+                int lockMode = drawerLayout.i(gravity);
+                View view2 = drawerLayout.f(gravity);
+                boolean isDrawerVisible = view2 != null ? DrawerLayout.q(view2) : false;
+                // A drawer locked open is never closed, and one locked closed is never opened.
+                if (isDrawerVisible && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.d();
+                } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED){
+                    view2 = drawerLayout.f(gravity);
+                    if (view2 == null) {
+                        // No drawer for this gravity
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.l(gravity));
+                    }
+                    drawerLayout.r(view2);
+                }
+                return;
+            case 5:
+                e.g_2 view3 = (e.g_2) this.target;
+                // Only the first matching button with a non-null message sends it; the message is
+                // copied with obtain so the stored one remains reusable.
+                Message message = view == view3.i && view3.k != null ? Message.obtain(view3.k)
+                        : (view == view3.l && view3.n != null ? Message.obtain(view3.n)
+                        : (view == view3.o && view3.q != null ? Message.obtain(view3.q)
+                        : null));
+
+                if (message != null) {
+                    message.sendToTarget();
+                }
+
+                // This message is sent after every click, whether or not a button message went
+                // out.
+                view3.E.obtainMessage(1, view3.b).sendToTarget();
+                return;
+            case 6:
+                ((h.a_2) this.target).a();
+                return;
+            case 7:
+                n1_2 expandedPresenter = ((Toolbar) this.target).M;
+                i.o_2 expandedItem = expandedPresenter == null ? null : expandedPresenter.b;
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return;
+            case 8:
+                k1.e_2 dialog = (k1.e_2) this.target;
+                if (dialog.j && dialog.isShowing()) {
+                    if (!dialog.l) {
+                        TypedArray array = dialog.getContext().obtainStyledAttributes(
+                                new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        dialog.k = array.getBoolean(0, true);
+                        array.recycle();
+                        dialog.l = true;
+                    }
+                    if (dialog.k) {
+                        dialog.cancel();
+                    }
+                }
+                return;
+            default:
+                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
+                x1.q_2 menuPresenter = (x1.q_2) this.target;
+                x1.i_2 itemAdapter = menuPresenter.e;
+                if (itemAdapter != null) {
+                    // The flag stays set only while the item is performed and checked, and is
+                    // cleared afterwards.
+                    itemAdapter.e = true;
+                }
+                i.o_2 mo = itemView.getItemData();
+                boolean result = menuPresenter.c.q(mo, menuPresenter, 0);
+                // Checking happens only when the item was performed and can be checked; a null
+                // item is skipped.
+                boolean performTask = result && mo != null && mo.isCheckable();
+                if (performTask) {
+                    menuPresenter.e.l(mo);
+                }
+                x1.i_2 itemAdapter2 = menuPresenter.e;
+                if (itemAdapter2 != null) {
+                    itemAdapter2.e = false;
+                }
+                if (performTask) {
+                    menuPresenter.l();
+                }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.billing;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import I.i_2;
+import e.d_2;
+import e.h_2;
+import input.InputUtils;
+
+/**
+ * One click listener shared by several buttons of the calendar screen; the action code chosen at
+ * construction selects which dialog or save runs, and unknown codes fall to the turn-off
+ * confirmation.
+ */
+public final class ActionClickListener6 implements View.OnClickListener {
+    public final int action;
+    public final CalendarFragment2 owner;
+
+    public ActionClickListener6(CalendarFragment2 calendarFragment2, int i) {
+        this.action = i;
+        this.owner = calendarFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CalendarFragment2 editFragment = this.owner;
+                // The alert parameters are reached through field b of the builder and cast, so
+                // title, view and cancelable flag are set on that object, not through builder
+                // calls.
+                i_2 editBuilder = new i_2(editFragment.h());
+                d_2 alertParams = (d_2) editBuilder.b;
+                alertParams.d = "Edit Information";
+                LinearLayout linearLayout = new LinearLayout(editFragment.h());
+                // Orientation 1 is vertical, stacking the name field above the mobile field.
+                linearLayout.setOrientation(1);
+                linearLayout.setPadding(40, 20, 40, 20);
+                EditText editText = new EditText(editFragment.h());
+                editText.setText(editFragment.nameText.getText().toString());
+                editText.setHint("Enter your name.");
+                EditText editText2 = new EditText(editFragment.h());
+                editText2.setText(editFragment.mobileText.getText().toString());
+                // Input type 3 is the phone class, so the keyboard offers digits for the mobile
+                // number.
+                editText2.setInputType(3);
+                editText2.setHint("Enter your mobile number (optional).");
+                linearLayout.addView(editText);
+                linearLayout.addView(editText2);
+                alertParams.p = linearLayout;
+                // The Save button gets no listener here because the real handler is attached in
+                // the show listener, which keeps the dialog open when saving fails validation.
+                editBuilder.c("Save", null);
+                editBuilder.b("Cancel", new DismissClickListener(8));
+                h_2 editDialog = editBuilder.a();
+                // Show listener action 1 colours both buttons and wires Save to a member save
+                // listener with action 1, using both edit fields and this dialog.
+                editDialog.setOnShowListener(new DialogShowListener5(1, this.owner, editText, editText2, editDialog));
+                editDialog.show();
+                break;
+            case 1:
+                CalendarFragment2 menuFragment = this.owner;
+                // The right menu receives this fragment as its string callback.
+                new RightMenuFragment(menuFragment).M(menuFragment.i(), "RightMenuDialogFragment1");
+                break;
+            case 2:
+                CalendarFragment2 smsFragment = this.owner;
+                i_2 smsBuilder = new i_2(smsFragment.h());
+                ((d_2) smsBuilder.b).d = "Select SMS Settings";
+                // The checked row is 0 when gmailStatus is true and 1 when false, matching how the
+                // choice listener maps row 0 to true.
+                smsBuilder.e(new String[]{"SMS ON", "SMS OFF"}, !smsFragment.gmailStatus ? 1 : 0, new DialogClickListener(smsFragment, 1));
+                smsBuilder.c("OK", new DialogClickListener(smsFragment, 2));
+                smsBuilder.b("Cancel", new DismissClickListener(1));
+                smsBuilder.f();
+                break;
+            case 3:
+                CalendarFragment2 saveFragment = this.owner;
+                // Only non-empty fields are written, so clearing a field keeps the previously
+                // saved value instead of storing an empty string.
+                String total = InputUtils.textOf(saveFragment.totalText);
+                String name = InputUtils.textOf(saveFragment.nameText);
+                String mealBill = InputUtils.textOf(saveFragment.mealBillText);
+                String chefBill = InputUtils.textOf(saveFragment.chefBillText);
+                String electricityBill = InputUtils.textOf(saveFragment.electricityBillText);
+                String wifiBill = InputUtils.textOf(saveFragment.wifiBillText);
+                String houseRent = InputUtils.textOf(saveFragment.houseRentText);
+                if (!total.isEmpty()) {
+                    saveFragment.saveMyPref("saved_text101", total);
+                }
+                if (!name.isEmpty()) {
+                    saveFragment.saveMyPref("name_text102", name);
+                }
+                if (!mealBill.isEmpty()) {
+                    saveFragment.saveMyPref("display_TextView1", mealBill);
+                }
+                if (!chefBill.isEmpty()) {
+                    saveFragment.saveMyPref("chefsTex_tView1", chefBill);
+                }
+                if (!electricityBill.isEmpty()) {
+                    saveFragment.saveMyPref("elecText_View1", electricityBill);
+                }
+                if (!wifiBill.isEmpty()) {
+                    saveFragment.saveMyPref("wifiText_View1", wifiBill);
+                }
+                if (!houseRent.isEmpty()) {
+                    saveFragment.saveMyPref("houseText_View1", houseRent);
+                }
+                break;
+            case 4:
+                CalendarFragment2 countFragment = this.owner;
+                i_2 countBuilder = new i_2(countFragment.h());
+                ((d_2) countBuilder.b).d = "Set the Morning Count";
+                // Row 1 is checked when half count is active; choosing a row updates the setting
+                // at once, and OK only shows a toast.
+                countBuilder.e(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, countFragment.isHalfCount ? 1 : 0, new DialogClickListener(countFragment, 4));
+                countBuilder.c("OK", new DialogClickListener(countFragment, 0));
+                countBuilder.b("Cancel", new DismissClickListener(0));
+                countBuilder.f();
+                break;
+            default:
+                CalendarFragment2 confirmFragment = this.owner;
+                i_2 confirmBuilder = new i_2(confirmFragment.h());
+                d_2 alertParams2 = (d_2) confirmBuilder.b;
+                alertParams2.d = "Confirm";
+                alertParams2.f = "Do you really want to turn it off?";
+                confirmBuilder.c("Yes", new DialogClickListener(confirmFragment, 3));
+                confirmBuilder.b("No", new DismissClickListener(2));
+                // The confirmation cannot be cancelled by tapping outside, so only Yes or No
+                // closes it.
+                alertParams2.k = false;
+                confirmBuilder.f();
+                break;
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package app.billing;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.startapp.sdk.ads.banner.BannerBase;
+import com.startapp.sdk.ads.interstitials.OverlayActivity;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+import com.startapp.sdk.internal.c8;
+import com.startapp.sdk.internal.eh;
+import com.startapp.sdk.internal.ih;
+
+import java.nio.MappedByteBuffer;
+
+import callbacks.LoadCallback;
+import checks.Checks;
+import compat.AppContext;
+import compat.DeferredTask;
+import emoji.EmojiFiles;
+import emoji.EmojiMetadata;
+import fonthelper.FontHelper;
+import fonts.TypefaceFactory;
+import provider.FontInfo;
+import trace.TraceSection;
+import trace.TraceState;
+
+/**
+ * The kind picks both the cast of target and the work done; a target of the wrong type for its
+ * kind throws ClassCastException.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ((ValueTextWatcher) this.target).host.saveCard.performClick(); // Trigger save
+                return;
+            }
+            case 1: {
+                ((ValueTextWatcher) this.target).host.saveCard.performClick(); // Trigger save
+                return;
+            }
+            case 2: {
+                ((ValueTextWatcher) this.target).host.saveCard.performClick(); // Trigger save
+                return;
+            }
+            case 3: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 4: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 5: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 6: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 7: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 8: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 9: {
+                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                return;
+            }
+            case 10: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 11: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 12: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 13: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 14: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 15: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 16: {
+                ((AmountTextWatcher) this.target).host.saveCard.performClick(); // Trigger Amount Save
+                return;
+            }
+            case 17: {
+                OverlayActivity.a((OverlayActivity) this.target);
+                return;
+            }
+            case 18: {
+                ((AppContext) this.target).invalidateOptionsMenu();
+                return;
+            }
+            case 19: {
+                androidx.activity.j_2 owner = (androidx.activity.j_2) this.target;
+                Runnable runnable = owner.b;
+                if (runnable != null) {
+                    runnable.run();
+                    // The runnable is cleared after running so a later post does not run it twice.
+                    owner.b = null;
+                    return;
+                }
+                return;
+            }
+            case 20: {
+                DeferredTask.perform((DeferredTask) this.target);
+                return;
+            }
+            case 21: {
+                androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) this.target;
+                Object lock = metadataLoader.d;
+                synchronized (lock) {
+                    // With no callback registered, loading stops before any font work.
+                    if (metadataLoader.h == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontInfo fontInfo = metadataLoader.c();
+                    int resultCode = fontInfo.resultCode;
+                    if (resultCode == 2) {
+                        Object lock2 = metadataLoader.d;
+                        synchronized (lock2) {
+                        }
+                    }
+                    if (resultCode != 0) {
+                        // Any non-zero result becomes an exception, which reaches the failure
+                        // callback below.
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    EmojiMetadata metadata;
+                    try {
+                        int traceFlags = TraceState.flags;
+                        TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontHelper fontHelper = metadataLoader.c;
+                        Context context = metadataLoader.a;
+                        fontHelper.getClass();
+                        FontInfo[] fonts = new FontInfo[]{fontInfo};
+                        Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
+                        MappedByteBuffer mappedByteBuffer = EmojiFiles.mapFont(metadataLoader.a, fontInfo.uri);
+                        // Both the typeface and the mapped file are required; either being null
+                        // counts as failure.
+                        if (mappedByteBuffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            TraceSection.begin("EmojiCompat.MetadataRepo.create");
+                            metadata = new EmojiMetadata(typeface, EmojiFiles.readMetadata(mappedByteBuffer));
+                        } catch (Throwable throwable) {
+                            int innerTraceFlags = TraceState.flags;
+                            TraceSection.end();
+                            throw throwable;
+                        }
+                        TraceSection.end();
+                    } catch (Throwable throwable2) {
+                        int outerTraceFlags = TraceState.flags;
+                        TraceSection.end();
+                        throw throwable2;
+                    }
+                    TraceSection.end();
+                    // Callbacks are read under the lock, so one cleared concurrently is not
+                    // called.
+                    synchronized (metadataLoader.d) {
+                        LoadCallback callback = metadataLoader.h;
+                        if (callback != null) {
+                            callback.onLoaded(metadata);
+                        }
+                    }
+                    // Runs on both success and failure paths after the callback.
+                    metadataLoader.b();
+                } catch (Throwable throwable3) {
+                    synchronized (metadataLoader.d) {
+                        LoadCallback callback = metadataLoader.h;
+                        if (callback != null) {
+                            callback.onFailed(throwable3);
+                        }
+                    }
+                    metadataLoader.b();
+                }
+                return;
+            }
+            case 22: {
+                androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) this.target;
+                Checks.requireNotNull("this$0", owner);
+                int count = owner.b;
+                androidx.lifecycle.t_2 registry = owner.f;
+                // With a count of zero a pause is dispatched and marked, and a stop follows only
+                // when the other counter is also zero.
+                if (count == 0) {
+                    owner.c = true;
+                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                }
+                if (owner.a == 0 && owner.c) {
+                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    owner.d = true;
+                }
+                return;
+            }
+            case 23: {
+                ((com.google.android.material.timepicker.e_2) this.target).m();
+                return;
+            }
+            case 24: {
+                ((BannerBase) this.target).scheduleReloadTask();
+                return;
+            }
+            case 25: {
+                NativeAdDetails.a((Object[]) this.target);
+                return;
+            }
+            case 26: {
+                ((com.startapp.sdk.adsbase.c) this.target).d();
+                return;
+            }
+            case 27: {
+                com.startapp.sdk.adsbase.d_2.a((com.startapp.sdk.adsbase.d_2) this.target);
+                return;
+            }
+            case 28: {
+                ((c8) this.target).c();
+                return;
+            }
+            default: {
+                eh.a((ih) this.target);
+                return;
+            }
+        }
+    }
+}

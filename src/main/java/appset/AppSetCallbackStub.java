@@ -1,0 +1,77 @@
+package appset;
+
+import appsetid.FeatureArgs;
+import appsetid.FeatureResponse;
+import gmsapi.ResolvableApiException;
+import gmsapi.StatusApiException;
+import gmstasks.TaskCompletionSource;
+import gmstasks.TaskHolder;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Binder callback that completes the held task from the service's reply.
+ */
+public final class AppSetCallbackStub extends Binder implements IInterface {
+    public final TaskHolder callbackHolder;
+
+    public AppSetCallbackStub(TaskHolder taskHolder) {
+        this.callbackHolder = taskHolder;
+        attachInterface(this, "com.google.android.gms.appset.internal.IAppSetIdCallback");
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override // android.os.Binder
+    public final boolean onTransact(int i2, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
+        FeatureArgs featureArgs;
+        // Codes above 0xFFFFFF are framework transactions handled by Binder; the interface token
+        // is checked only for user codes.
+        if (i2 > 16777215) {
+            if (super.onTransact(i2, parcel, parcel2, i3)) {
+                return true;
+            }
+        } else {
+            parcel.enforceInterface(getInterfaceDescriptor());
+        }
+        if (i2 != 1) {
+            return false;
+        }
+        Parcelable.Creator<Status> creator = Status.CREATOR;
+        int i4 = ParcelCodecs.marker;
+        int readInt = parcel.readInt();
+        Status status = null;
+        // A zero int marks an absent Status or FeatureResponse in the parcel.
+        if (readInt != 0) {
+            status = creator.createFromParcel(parcel);
+        }
+        Parcelable.Creator<FeatureResponse> creator2 = FeatureResponse.CREATOR;
+        FeatureResponse featureResponse = parcel.readInt() == 0 ? null : (FeatureResponse) creator2.createFromParcel(parcel);
+        if (featureResponse == null) {
+            featureArgs = null;
+        } else {
+            featureArgs = new FeatureArgs(featureResponse.id);
+        }
+        // A missing Status is not guarded here, so a null one throws.
+        int statusCode = status.a;
+        TaskCompletionSource taskCompletionSource = this.callbackHolder.completionSource;
+        // Positive status codes fail the task, and a status with field c set becomes a resolvable
+        // exception.
+        if (statusCode > 0) {
+            taskCompletionSource.setException(status.c != null ? new ResolvableApiException(status) : new StatusApiException(status));
+            return true;
+        }
+        taskCompletionSource.setResult(featureArgs);
+        return true;
+    }
+}
