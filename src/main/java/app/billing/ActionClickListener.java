@@ -23,7 +23,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringBuilders;
+import text.FileNameBuilder;
 import util.InputUtils;
 
 /**
@@ -44,8 +44,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             // Kinds 0 and 2 only report the state already chosen and close the dialog.
             case 0: {
-                Toast.makeText(fragment.requireContext(),
-                        fragment.smsEnabled ? "SMS has been turned ON" : "SMS has been turned OFF",
+                Toast.makeText(fragment.C(),
+                        fragment.gmailEnabled ? "SMS has been turned ON" : "SMS has been turned OFF",
                         Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
@@ -56,35 +56,35 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // applied only when the mode actually changes, so picking the current mode again
                 // does not scale twice.
                 if (which == 0) {
-                    if (fragment.halfCount) {
+                    if (fragment.halfCountMode) {
                         fragment.applyMorningCount(1.0F);
-                        fragment.halfCount = false;
+                        fragment.halfCountMode = false;
                         editor.putBoolean("isHalfCount", false);
                     }
-                } else if (!fragment.halfCount) {
+                } else if (!fragment.halfCountMode) {
                     fragment.applyMorningCount(0.5F);
-                    fragment.halfCount = true;
+                    fragment.halfCountMode = true;
                     editor.putBoolean("isHalfCount", true);
                 }
                 editor.apply();
                 return;
             }
             case 2: {
-                Toast.makeText(fragment.requireContext(),
-                        fragment.halfCount ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.",
+                Toast.makeText(fragment.C(),
+                        fragment.halfCountMode ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.",
                         Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                String title = InputUtils.getText((TextView) fragment.rootView.findViewById(2131296733));
+                String title = InputUtils.textOf((TextView) fragment.E.findViewById(2131296733));
                 DateFormat format = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = new Date();
                 // Example: title "Report" gives "Report_05 March 2024", and ".pdf" is added below.
-                String fileName = StringBuilders.of(title, "_").append(format.format(date)).toString();
+                String fileName = FileNameBuilder.buildPrefix(title, "_").append(format.format(date)).toString();
 
                 // Render the whole report view at its full measured height into a bitmap
-                View view = fragment.reportView;
+                View view = fragment.relativeLayout;
                 int width = view.getWidth();
                 view.getHeight();
                 // Width is pinned to the on-screen width while height is left unspecified, so the
@@ -103,7 +103,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 values.put("_display_name", fileName + ".pdf");
                 values.put("mime_type", "application/pdf");
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver contentResolver = fragment.requireContext().getContentResolver();
+                ContentResolver contentResolver = fragment.C().getContentResolver();
                 // Writes through MediaStore with a relative path, so no storage permission or raw
                 // file path is used; on failure insert returns null and nothing is written or
                 // reported.
@@ -135,30 +135,30 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // The listener is told only when the whole PDF was written; an IOException leaves
                 // savedUri null.
                 if (savedUri != null) {
-                    fragment.pdfListener.onPdfSaved(savedUri, fileName + ".pdf");
+                    fragment.calendarHelper.insertPdf(savedUri, fileName + ".pdf");
                 }
 
                 // Reset every switch and its stored state
-                for (int index = 0; index < fragment.switches.length; index++) {
-                    LabeledSwitch[] switches = fragment.switches;
+                for (int index = 0; index < fragment.allSwitches.length; index++) {
+                    LabeledSwitch[] switches = fragment.allSwitches;
                     switches[index].setOn(false);
                     String key = "Switch_" + index;
                     SharedPreferences.Editor editor = fragment.prefs.edit();
                     editor.putBoolean(key, false);
                     editor.apply();
                 }
-                fragment.totalCount = 0.0F;
-                fragment.totalCountText.setText(String.valueOf(0.0F));
-                Toast.makeText(fragment.requireContext(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                fragment.total = 0.0F;
+                fragment.totalText.setText(String.valueOf(0.0F));
+                Toast.makeText(fragment.C(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 // Button 0 turns SMS on, any other button turns it off; the choice is kept under
                 // "gmailStatus3".
-                fragment.smsEnabled = which == 0;
-                SharedPreferences.Editor editor = fragment.requireContext()
-                        .getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
-                editor.putBoolean("gmailStatus3", fragment.smsEnabled);
+                fragment.gmailEnabled = which == 0;
+                SharedPreferences.Editor editor = fragment.C()
+                        .getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("gmailStatus3", fragment.gmailEnabled);
                 editor.apply();
                 return;
             }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import alerts.AlertDialog2;
-import alerts.AlertParams;
-import dialogs.DialogBuilder;
+import alert.AlertDialog2;
+import alert.AlertParams;
+import builder.DialogBuilder;
 import util.InputUtils;
 
 /**
@@ -29,19 +29,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                DialogBuilder builder = new DialogBuilder(this.fragment.getActivity());
-                AlertParams params = builder.P;
+                DialogBuilder builder = new DialogBuilder(this.fragment.h());
+                AlertParams params = builder.params;
                 String name = "Edit Information";
-                params.mTitle = name;
-                LinearLayout layout = new LinearLayout(this.fragment.getActivity());
+                params.title = name;
+                LinearLayout layout = new LinearLayout(this.fragment.h());
                 layout.setOrientation(LinearLayout.VERTICAL);
                 int padding = 40;
                 layout.setPadding(padding, 20, padding, 20);
-                EditText nameI = new EditText(this.fragment.getActivity());
+                EditText nameI = new EditText(this.fragment.h());
                 nameI.setText(this.fragment.memberNameText.getText().toString());
                 String mainName = "Enter your name.";
                 nameI.setHint(mainName);
-                EditText mobil = new EditText(this.fragment.getActivity());
+                EditText mobil = new EditText(this.fragment.h());
                 mobil.setText(this.fragment.memberMobileText.getText().toString());
                 mobil.setInputType(InputType.TYPE_CLASS_PHONE);
                 String main_mobile = "Enter your mobile number (optional).";
@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 layout.addView(nameI);
                 layout.addView(mobil);
 
-                params.mView = layout;
+                params.view = layout;
 
                 // A null listener here means the Save click is handled in DialogShowListener2, so
                 // the input can be checked before the dialog closes.
@@ -68,14 +68,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RightMenuFragment dialogFragment = new RightMenuFragment(this.fragment);
                 String RightMenuFragment = "RightMenuDialogFragment3";
                 // The tag identifies this dialog fragment in the parent FragmentManager.
-                dialogFragment.show(owner.getParentFragmentManager(), RightMenuFragment);
+                dialogFragment.M(owner.i(), RightMenuFragment);
                 break;
             case 2:
-                DialogBuilder builder2 = new DialogBuilder(this.fragment.getActivity());
-                AlertParams params2 = builder2.P;
+                DialogBuilder builder2 = new DialogBuilder(this.fragment.h());
+                AlertParams params2 = builder2.params;
 
                 String name2 = "Select SMS Settings";
-                params2.mTitle = name2;
+                params2.title = name2;
                 String[] options = new String[]{"SMS ON", "SMS OFF"};
                 // Index 0 is "SMS ON", so it is preselected when gmailLinked is true.
                 int checkedItem = (this.fragment.gmailLinked ? 0 : 1);
@@ -124,10 +124,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 // morning count choice
-                DialogBuilder bld = new DialogBuilder(this.fragment.getActivity());
-                AlertParams prms = bld.P;
+                DialogBuilder bld = new DialogBuilder(this.fragment.h());
+                AlertParams prms = bld.params;
 
-                prms.mTitle = "Set the Morning Count";
+                prms.title = "Set the Morning Count";
                 String[] morningO = {"Want 1 Count in the Morning", "Want Half Count in the Morning"};
 
                 // Index 1 is the half-count option.
@@ -141,19 +141,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bld.show();
                 break;
             default:
-                DialogBuilder bld2 = new DialogBuilder(this.fragment.getActivity());
-                AlertParams prms2 = bld2.P;
+                DialogBuilder bld2 = new DialogBuilder(this.fragment.h());
+                AlertParams prms2 = bld2.params;
 
                 String confirm = "Confirm";
-                prms2.mTitle = confirm;
+                prms2.title = confirm;
                 String saveBeforeEnd = "Do you really want to turn it off?";
-                prms2.mMessage = saveBeforeEnd;
+                prms2.message = saveBeforeEnd;
                 DialogActionListener listener3 = new DialogActionListener(this.fragment, 0);
                 String YES = "Yes";
                 bld2.setPositiveButton(YES, listener3);
                 bld2.setNegativeButton("No", new DismissClickListener(28));
                 // Not cancelable, so only Yes or No closes it.
-                prms2.mCancelable = false;
+                prms2.cancelable = false;
                 bld2.show();
         }
 

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import builder.DialogBuilder;
-import dialog.AlertParams;
+import alert.AlertParams;
 
 /**
- * Click handler shared by two owners; kind 0 expects a BazarFragment with a View as extra,
+ * Click handler shared by two owners; kind 0 expects a BillListFragment with a View as extra,
  * anything else expects a PdfListAdapter with a one-element String array holding the PDF path.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Create dialog for entering item name and amount
-                BazarFragment fragment = (BazarFragment) owner;
+                BillListFragment fragment = (BillListFragment) owner;
                 LayoutInflater inflater = LayoutInflater.from(fragment.h());
                 // Inflated with a null parent because the dialog hosts the view.
                 View dialogView = inflater.inflate(R.layout.dialog_add_item, null);

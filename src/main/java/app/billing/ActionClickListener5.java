@@ -24,7 +24,7 @@ import com.kashem.mealtracker.Privacy2;
 import com.kashem.mealtracker.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import common.TextViewHelper;
+import util.InputUtils;
 
 import j.n1_2;
 
@@ -54,9 +54,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (action) {
             case 0:
                 MealSummaryFragment fragment = (MealSummaryFragment) this.target;
-                String name = TextViewHelper.textOf((TextView) fragment.E.findViewById(R.id.shareTxt));
+                String name = InputUtils.textOf((TextView) fragment.E.findViewById(R.id.shareTxt));
                 String filename = name + "_" + new SimpleDateFormat("dd MMMM yyyy").format(new Date());
-                View contentview = fragment.contentView;
+                View contentview = fragment.rowContainer;
                 //Convert to bitmap
                 int width = contentview.getWidth();
                 int height = contentview.getHeight();
@@ -128,7 +128,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (uri != null) {
                     String filePath = uri.toString();
                     String fileName = filename+".pdf";
-                    fragment.databaseHelper.addPdfFile(filePath, fileName);
+                    fragment.helper.insertPdf(filePath, fileName);
                 }
                 return;
             case 1:

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import I.i_2;
-import e.d_2;
-import e.h_2;
-import input.InputUtils;
+import alert.AlertDialog2;
+import alert.AlertParams;
+import builder.DialogBuilder;
+import util.InputUtils;
 
 /**
  * One click listener shared by several buttons of the calendar screen; the action code chosen at
@@ -28,12 +28,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CalendarFragment2 editFragment = this.owner;
-                // The alert parameters are reached through field b of the builder and cast, so
+                // The alert parameters are reached through field params of the builder and cast, so
                 // title, view and cancelable flag are set on that object, not through builder
                 // calls.
-                i_2 editBuilder = new i_2(editFragment.h());
-                d_2 alertParams = (d_2) editBuilder.b;
-                alertParams.d = "Edit Information";
+                DialogBuilder editBuilder = new DialogBuilder(editFragment.h());
+                AlertParams alertParams = (AlertParams) editBuilder.params;
+                alertParams.title = "Edit Information";
                 LinearLayout linearLayout = new LinearLayout(editFragment.h());
                 // Orientation 1 is vertical, stacking the name field above the mobile field.
                 linearLayout.setOrientation(1);
@@ -49,12 +49,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 editText2.setHint("Enter your mobile number (optional).");
                 linearLayout.addView(editText);
                 linearLayout.addView(editText2);
-                alertParams.p = linearLayout;
+                alertParams.view = linearLayout;
                 // The Save button gets no listener here because the real handler is attached in
                 // the show listener, which keeps the dialog open when saving fails validation.
-                editBuilder.c("Save", null);
-                editBuilder.b("Cancel", new DismissClickListener(8));
-                h_2 editDialog = editBuilder.a();
+                editBuilder.setPositiveButton("Save", null);
+                editBuilder.setNegativeButton("Cancel", new DismissClickListener(8));
+                AlertDialog2 editDialog = editBuilder.create();
                 // Show listener action 1 colours both buttons and wires Save to a member save
                 // listener with action 1, using both edit fields and this dialog.
                 editDialog.setOnShowListener(new DialogShowListener5(1, this.owner, editText, editText2, editDialog));
@@ -67,14 +67,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             case 2:
                 CalendarFragment2 smsFragment = this.owner;
-                i_2 smsBuilder = new i_2(smsFragment.h());
-                ((d_2) smsBuilder.b).d = "Select SMS Settings";
+                DialogBuilder smsBuilder = new DialogBuilder(smsFragment.h());
+                ((AlertParams) smsBuilder.params).title = "Select SMS Settings";
                 // The checked row is 0 when gmailStatus is true and 1 when false, matching how the
                 // choice listener maps row 0 to true.
-                smsBuilder.e(new String[]{"SMS ON", "SMS OFF"}, !smsFragment.gmailStatus ? 1 : 0, new DialogClickListener(smsFragment, 1));
-                smsBuilder.c("OK", new DialogClickListener(smsFragment, 2));
-                smsBuilder.b("Cancel", new DismissClickListener(1));
-                smsBuilder.f();
+                smsBuilder.setSingleChoiceItems(new String[]{"SMS ON", "SMS OFF"}, !smsFragment.gmailStatus ? 1 : 0, new DialogClickListener(smsFragment, 1));
+                smsBuilder.setPositiveButton("OK", new DialogClickListener(smsFragment, 2));
+                smsBuilder.setNegativeButton("Cancel", new DismissClickListener(1));
+                smsBuilder.show();
                 break;
             case 3:
                 CalendarFragment2 saveFragment = this.owner;
@@ -111,27 +111,27 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             case 4:
                 CalendarFragment2 countFragment = this.owner;
-                i_2 countBuilder = new i_2(countFragment.h());
-                ((d_2) countBuilder.b).d = "Set the Morning Count";
+                DialogBuilder countBuilder = new DialogBuilder(countFragment.h());
+                ((AlertParams) countBuilder.params).title = "Set the Morning Count";
                 // Row 1 is checked when half count is active; choosing a row updates the setting
                 // at once, and OK only shows a toast.
-                countBuilder.e(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, countFragment.isHalfCount ? 1 : 0, new DialogClickListener(countFragment, 4));
-                countBuilder.c("OK", new DialogClickListener(countFragment, 0));
-                countBuilder.b("Cancel", new DismissClickListener(0));
-                countBuilder.f();
+                countBuilder.setSingleChoiceItems(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, countFragment.isHalfCount ? 1 : 0, new DialogClickListener(countFragment, 4));
+                countBuilder.setPositiveButton("OK", new DialogClickListener(countFragment, 0));
+                countBuilder.setNegativeButton("Cancel", new DismissClickListener(0));
+                countBuilder.show();
                 break;
             default:
                 CalendarFragment2 confirmFragment = this.owner;
-                i_2 confirmBuilder = new i_2(confirmFragment.h());
-                d_2 alertParams2 = (d_2) confirmBuilder.b;
-                alertParams2.d = "Confirm";
-                alertParams2.f = "Do you really want to turn it off?";
-                confirmBuilder.c("Yes", new DialogClickListener(confirmFragment, 3));
-                confirmBuilder.b("No", new DismissClickListener(2));
+                DialogBuilder confirmBuilder = new DialogBuilder(confirmFragment.h());
+                AlertParams alertParams2 = (AlertParams) confirmBuilder.params;
+                alertParams2.title = "Confirm";
+                alertParams2.message = "Do you really want to turn it off?";
+                confirmBuilder.setPositiveButton("Yes", new DialogClickListener(confirmFragment, 3));
+                confirmBuilder.setNegativeButton("No", new DismissClickListener(2));
                 // The confirmation cannot be cancelled by tapping outside, so only Yes or No
                 // closes it.
-                alertParams2.k = false;
-                confirmBuilder.f();
+                alertParams2.cancelable = false;
+                confirmBuilder.show();
                 break;
         }
     }

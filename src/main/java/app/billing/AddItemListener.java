@@ -15,13 +15,13 @@ import java.util.Locale;
  */
 public final class AddItemListener implements DialogInterface.OnClickListener
 {
-    public final BazarFragment host;
+    public final BillListFragment host;
     public final EditText nameInput;
     public final EditText amountInput;
     public final View rootView;
 
     public AddItemListener(
-            BazarFragment host,
+            BillListFragment host,
             EditText nameInput,
             EditText amountInput, View rootView)
     {
@@ -35,7 +35,7 @@ public final class AddItemListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         View rootView = this.rootView;
-        BazarFragment fragment = this.host;
+        BillListFragment fragment = this.host;
         String name = nameInput.getText().toString().trim();
         String amountStr = amountInput.getText().toString().trim();
         if (!name.isEmpty() && !amountStr.isEmpty())

@@ -10,9 +10,9 @@ import android.widget.EditText;
 public final class BillEditListener implements DialogInterface.OnClickListener {
     public final int action;
     public final EditText input;
-    public final MealCountFragment2 host;
+    public final BillFragment host;
 
-    public BillEditListener(MealCountFragment2 host, EditText editText, int i8) {
+    public BillEditListener(BillFragment host, EditText editText, int i8) {
         this.action = i8;
         this.host = host;
         this.input = editText;
@@ -22,7 +22,7 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 // Input is trimmed before the empty check, so spaces alone count as empty.
                 String value = input.getText().toString().trim();
@@ -34,7 +34,7 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 1: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String value = input.getText().toString().trim();
                 if (!value.isEmpty()) {
@@ -45,7 +45,7 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 2: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String value = input.getText().toString().trim();
                 if (!value.isEmpty()) {
@@ -56,7 +56,7 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 3: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String value = input.getText().toString().trim();
                 if (!value.isEmpty()) {
@@ -67,7 +67,7 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
                 break;
             }
             default: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String value = input.getText().toString().trim();
                 if (!value.isEmpty()) {

@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import actions.DelayedAction;
-import dialogs.DialogBuilder;
-import ui.AlertParams;
+import builder.DialogBuilder;
+import alert.AlertParams;
 import listeners.TotalTextWatcher;
 import listeners.ButtonClickListener;
 
@@ -33,8 +33,8 @@ import listeners.ButtonClickListener;
  * JSON array in "MyPreferences".
  */
 public class BillListFragment extends p_2 {
-   public final ArrayList itemNames = new ArrayList();
-   public final ArrayList itemAmounts = new ArrayList();
+   public final ArrayList<String> itemNames = new ArrayList<>();
+   public final ArrayList<Integer> itemAmounts = new ArrayList<>();
    public FloatingActionButton addButton;
    public TextView totalView;
    public Button clearButton;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import dialog.DialogBuilder;
+import builder.DialogBuilder;
 import util.InputUtils;
 import alert.AlertParams;
 import alert.AlertDialog2;
@@ -34,25 +34,25 @@ public final class CalendarClickListener implements View.OnClickListener {
             default: {
                 mCF = fragment;
                 builder = new DialogBuilder(mCF.h());
-                final AlertParams params = (AlertParams) builder.b;
-                params.d = "Confirm";
-                params.f = "Do you really want to turn it off?";
+                final AlertParams params = (AlertParams) builder.params;
+                params.title = "Confirm";
+                params.message = "Do you really want to turn it off?";
 
-                builder.c("Yes", new ActionClickListener(mCF, 3));
+                builder.setPositiveButton("Yes", new ActionClickListener(mCF, 3));
 
-                builder.b("No", new DismissClickListener(21));
+                builder.setNegativeButton("No", new DismissClickListener(21));
 
-                params.k = false;
+                params.cancelable = false;
 
-                builder.f();
+                builder.show();
                 break;
             }
             case 0: {
                 mCF = fragment;
 
                 final DialogBuilder builder2  = new DialogBuilder(mCF.h());
-                final AlertParams params2 = (AlertParams) builder2.b;
-                params2.d = "Edit Information";
+                final AlertParams params2 = (AlertParams) builder2.params;
+                params2.title = "Edit Information";
 
                 final LinearLayout linearLayout2 = new LinearLayout(mCF.h());
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
@@ -67,14 +67,14 @@ public final class CalendarClickListener implements View.OnClickListener {
                 editText1.setHint("Enter your mobile number (optional).");
                 linearLayout2.addView(editText);
                 linearLayout2.addView(editText1);
-                params2.p = linearLayout2;
+                params2.view = linearLayout2;
                 // No click handler is given here; DialogShowListener attaches the Save handling
                 // once the dialog is shown, with both fields.
-                builder2.c("Save", null);
+                builder2.setPositiveButton("Save", null);
 
-                builder2.b("Cancel", new DismissClickListener(20));
+                builder2.setNegativeButton("Cancel", new DismissClickListener(20));
 
-                final AlertDialog2 dialog2 = builder2.a();
+                final AlertDialog2 dialog2 = builder2.create();
 
                 dialog2.setOnShowListener(new DialogShowListener(0, mCF, editText, editText1, dialog2));
 
@@ -90,28 +90,28 @@ public final class CalendarClickListener implements View.OnClickListener {
                 mCF = fragment;
 
                 final DialogBuilder builder4 = new DialogBuilder(mCF.h());
-                ((AlertParams) builder4.b).d = "Select SMS Settings";
+                ((AlertParams) builder4.params).title = "Select SMS Settings";
                 final boolean gmailEnabled = mCF.gmailEnabled;
                 // Index 0 is "SMS ON", so the preselection is ON when gmailEnabled is true and OFF
                 // otherwise.
-                builder4.e(new String[]{"SMS ON", "SMS OFF"}, !gmailEnabled ? 1 : 0, new ActionClickListener(mCF, 4));
+                builder4.setSingleChoiceItems(new String[]{"SMS ON", "SMS OFF"}, !gmailEnabled ? 1 : 0, new ActionClickListener(mCF, 4));
 
-                builder4.c("OK", new ActionClickListener(mCF, 0));
-                builder4.b("Cancel", new DismissClickListener(18));
-                builder4.f();
+                builder4.setPositiveButton("OK", new ActionClickListener(mCF, 0));
+                builder4.setNegativeButton("Cancel", new DismissClickListener(18));
+                builder4.show();
                 break;
             }
             // Only non-empty fields are written, so a blank field never overwrites a previously
             // saved value.
             case 3: {
                 mCF = fragment;
-                final String g = InputUtils.g(mCF.totalText);
-                final String g2 = InputUtils.g(mCF.nameText);
-                final String g3 = InputUtils.g(mCF.mealBillText);
-                final String g4 = InputUtils.g(mCF.chefBillText);
-                final String g5 = InputUtils.g(mCF.electricityBillText);
-                final String g6 = InputUtils.g(mCF.wifiBillText);
-                final String g7 = InputUtils.g(mCF.houseRentText);
+                final String g = InputUtils.textOf(mCF.totalText);
+                final String g2 = InputUtils.textOf(mCF.nameText);
+                final String g3 = InputUtils.textOf(mCF.mealBillText);
+                final String g4 = InputUtils.textOf(mCF.chefBillText);
+                final String g5 = InputUtils.textOf(mCF.electricityBillText);
+                final String g6 = InputUtils.textOf(mCF.wifiBillText);
+                final String g7 = InputUtils.textOf(mCF.houseRentText);
                 if (!g.isEmpty()) {
                     mCF.saveMainPref("saved_text301", g);
                 }
@@ -140,15 +140,15 @@ public final class CalendarClickListener implements View.OnClickListener {
                 mCF = fragment;
 
                 final DialogBuilder builder3 = new DialogBuilder(mCF.h());
-                ((AlertParams) builder3.b).d = "Set the Morning Count";
+                ((AlertParams) builder3.params).title = "Set the Morning Count";
                 final boolean halfCountMode = mCF.halfCountMode;
                 // Index 1 is the half-count choice, so the preselection mirrors the current
                 // halfCountMode.
-                builder3.e(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, halfCountMode ? 1 : 0, new ActionClickListener(mCF, 1));
+                builder3.setSingleChoiceItems(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, halfCountMode ? 1 : 0, new ActionClickListener(mCF, 1));
 
-                builder3.c("OK", new ActionClickListener(mCF, 2));
-                builder3.b("Cancel", new DismissClickListener(19));
-                builder3.f();
+                builder3.setPositiveButton("OK", new ActionClickListener(mCF, 2));
+                builder3.setNegativeButton("Cancel", new DismissClickListener(19));
+                builder3.show();
                 break;
             }
         }

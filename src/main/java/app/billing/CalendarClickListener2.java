@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import alert.AlertDialog2;
-import alert.DialogParams;
-import dialog.DialogBuilder;
+import alert.AlertParams;
+import builder.DialogBuilder;
 import util.InputUtils;
 
 /**
@@ -30,8 +30,8 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment self = owner;
 
                 DialogBuilder builder = new DialogBuilder(self.h());
-                DialogParams params = (DialogParams) builder.params;
-                params.mTitle = "Edit Information";
+                AlertParams params = (AlertParams) builder.params;
+                params.title = "Edit Information";
 
                 LinearLayout layout = new LinearLayout(self.h());
 
@@ -52,7 +52,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
 
                 layout.addView(nameInput);
                 layout.addView(mobileInput);
-                params.mView = layout;
+                params.view = layout;
 
                 // Same null-handler pattern as the first-run dialog: the show listener supplies
                 // the Save behaviour.
@@ -72,16 +72,16 @@ public final class CalendarClickListener2 implements View.OnClickListener {
 
                 RightMenuFragment menuFragment = new RightMenuFragment(owner1);
 
-                menuFragment.show(owner1.i(), "RightMenuDialogFragment");
+                menuFragment.M(owner1.i(), "RightMenuDialogFragment");
                 break;
 
             case 2:
                 CalendarFragment owner2 = owner;
 
                 DialogBuilder gmailDialogBuilder = new DialogBuilder(owner2.h());
-                DialogParams gmailParams = (DialogParams) gmailDialogBuilder.params;
+                AlertParams gmailParams = (AlertParams) gmailDialogBuilder.params;
 
-                gmailParams.mTitle = "Select SMS Settings";
+                gmailParams.title = "Select SMS Settings";
                 // The preselected item follows gmailConnected: index 0 is "SMS ON" and index 1 is
                 // "SMS OFF".
                 gmailDialogBuilder.setSingleChoiceItems(
@@ -98,13 +98,13 @@ public final class CalendarClickListener2 implements View.OnClickListener {
 
                 // Blank fields are skipped, so clearing a field on screen never erases its earlier
                 // value in "MyPrefs".
-                String totalText = InputUtils.getText(owner3.totalText);
-                String nameText = InputUtils.getText(owner3.nameText);
-                String mealBillText = InputUtils.getText(owner3.mealBillText);
-                String chefBillText = InputUtils.getText(owner3.chefBillText);
-                String electricityBillText = InputUtils.getText(owner3.electricityBillText);
-                String wifiBillText = InputUtils.getText(owner3.wifiBillText);
-                String houseRentText = InputUtils.getText(owner3.houseRentText);
+                String totalText = InputUtils.textOf(owner3.totalText);
+                String nameText = InputUtils.textOf(owner3.nameText);
+                String mealBillText = InputUtils.textOf(owner3.mealBillText);
+                String chefBillText = InputUtils.textOf(owner3.chefBillText);
+                String electricityBillText = InputUtils.textOf(owner3.electricityBillText);
+                String wifiBillText = InputUtils.textOf(owner3.wifiBillText);
+                String houseRentText = InputUtils.textOf(owner3.houseRentText);
 
                 if (!totalText.isEmpty()) {
                     owner3.saveToMyPrefs("saved_text", totalText);
@@ -139,9 +139,9 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment owner4 = owner;
 
                 DialogBuilder dialogBuilder = new DialogBuilder(owner4.h());
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
+                AlertParams dialogParams = (AlertParams) dialogBuilder.params;
 
-                dialogParams.mTitle = "Set the Morning Count";
+                dialogParams.title = "Set the Morning Count";
                 // Index 1 means half count, so the preselection follows halfCountMorning.
                 dialogBuilder.setSingleChoiceItems(
                         new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"},
@@ -158,14 +158,14 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment owner5 = owner;
 
                 DialogBuilder confirmDialogBuilder = new DialogBuilder(owner5.h());
-                DialogParams confirmDialogParams = (DialogParams) confirmDialogBuilder.params;
+                AlertParams confirmDialogParams = (AlertParams) confirmDialogBuilder.params;
 
-                confirmDialogParams.mTitle = "Confirm";
-                confirmDialogParams.mMessage = "Do you really want to turn it off?";
+                confirmDialogParams.title = "Confirm";
+                confirmDialogParams.message = "Do you really want to turn it off?";
                 confirmDialogBuilder.setPositiveButton("Yes", new SwitchActionListener(owner5, 3));
                 confirmDialogBuilder.setNegativeButton("No", new DismissClickListener(17));
                 // Not cancelable, so the user has to answer Yes or No explicitly.
-                confirmDialogParams.mCancelable = false;
+                confirmDialogParams.cancelable = false;
                 confirmDialogBuilder.show();
                 break;
         }

@@ -23,9 +23,9 @@ import androidx.cardview.widget.CardView;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import dialog.DialogBuilder;
+import builder.DialogBuilder;
 import util.InputUtils;
-import task.ScrollRestoreRunnable;
+import tasks.ScrollRestoreRunnable;
 import alert.AlertParams;
 import alert.AlertDialog2;
 
@@ -133,8 +133,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         // Build the dialog with input fields for the name and mobile number
         if (isFirstTime) {
             DialogBuilder builder = new DialogBuilder(h());
-            AlertParams params = (AlertParams) builder.b;
-            params.d = "Enter your information.";  // Set the dialog title
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Enter your information.";  // Set the dialog title
 
             LinearLayout layout = new LinearLayout(h());
             layout.setOrientation(LinearLayout.VERTICAL); // Align them vertically
@@ -150,16 +150,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
             layout.addView(mobileInput);
-            params.p = layout;
+            params.view = layout;
 
 
             // No click handler is given here; the OK button's behaviour is attached in the show
             // listener, which receives both input fields and the dialog.
-            builder.c("OK", null);
+            builder.setPositiveButton("OK", null);
 
-            params.k = false;
+            params.cancelable = false;
 
-            final AlertDialog2 dialog = builder.a();
+            final AlertDialog2 dialog = builder.create();
 
             // The dialog must be shown only after this listener is set, so the button wiring runs
             // on the first show.
@@ -238,7 +238,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
      * body pre-filled and do not send anything themselves.
      */
     public final void sendMorningSms() {
-        String phoneNumber = InputUtils.g(mobileText);
+        String phoneNumber = InputUtils.textOf(mobileText);
         // The number comes from the visible contact text, so an empty field stops before any
         // intent is built.
         if (phoneNumber.isEmpty()) {
@@ -260,7 +260,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
     }
 
     public final void sendDinnerSms() {
-        String phoneNumber = InputUtils.g(mobileText);
+        String phoneNumber = InputUtils.textOf(mobileText);
         if (phoneNumber.isEmpty()) {
             Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
@@ -278,7 +278,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
     }
 
     public final void sendLunchSms() {
-        String phoneNumber = InputUtils.g(mobileText);
+        String phoneNumber = InputUtils.textOf(mobileText);
         if (phoneNumber.isEmpty()) {
             Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
@@ -324,9 +324,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         switch (result) {
             case "Option1":
                 DialogBuilder builder = new DialogBuilder(h());
-                AlertParams params = (AlertParams) builder.b;
+                AlertParams params = (AlertParams) builder.params;
 
-                params.d = "";
+                params.title = "";
 
                 // Create an EditText object for input
                 final EditText input = new EditText(h());
@@ -336,23 +336,23 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
                 String name = prefs.getString("MEAL_BILL", "0");
                 input.setText(name);
 
-                params.p = input;
+                params.view = input;
 
                 // Add "Save" button
-                builder.c("Save", new BillInputClickListener(this, input, 3));
+                builder.setPositiveButton("Save", new BillInputClickListener(this, input, 3));
 
                 // Add "Cancel" button
-                builder.b("Cancel", new DismissClickListener(15));
+                builder.setNegativeButton("Cancel", new DismissClickListener(15));
 
                 // The toast is shown right after the dialog opens, not after a save.
-                builder.f();
+                builder.show();
                 Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option2":
                 DialogBuilder builder2 = new DialogBuilder(h());
-                AlertParams params2 = (AlertParams) builder2.b;
-                params2.d = "write your Chef's Bill.";
+                AlertParams params2 = (AlertParams) builder2.params;
+                params2.title = "write your Chef's Bill.";
 
                 // Create an EditText object for input
                 final EditText input2 = new EditText(h());
@@ -360,22 +360,22 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
                 input2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String acBill = prefs.getString("CHEF_BILL", "0");
                 input2.setText(acBill);
-                params2.p = input2;
+                params2.view = input2;
                 // Add "Save" button
-                builder2.c("Save", new BillInputClickListener(this, input2, 4));
+                builder2.setPositiveButton("Save", new BillInputClickListener(this, input2, 4));
 
                 // Add "Cancel" button
-                builder2.b("Cancel", new DismissClickListener(16));
+                builder2.setNegativeButton("Cancel", new DismissClickListener(16));
 
-                builder2.f();
+                builder2.show();
 
                 Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option3":
                 DialogBuilder builder3 = new DialogBuilder(h());
-                AlertParams params3 = (AlertParams) builder3.b;
-                params3.d = "write your Electricity Bill.";
+                AlertParams params3 = (AlertParams) builder3.params;
+                params3.title = "write your Electricity Bill.";
 
                 // Create an EditText object for input
                 final EditText input3 = new EditText(h());
@@ -383,22 +383,22 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
                 input3.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String eleBill = prefs.getString("ELEC_BILL", "0");
                 input3.setText(eleBill);
-                params3.p = input3;
+                params3.view = input3;
                 // Add "Save" button
-                builder3.c("Save", new BillInputClickListener(this, input3, 2));
+                builder3.setPositiveButton("Save", new BillInputClickListener(this, input3, 2));
 
                 // Add "Cancel" button
-                builder3.b("Cancel", new DismissClickListener(14));
+                builder3.setNegativeButton("Cancel", new DismissClickListener(14));
 
-                builder3.f();
+                builder3.show();
 
                 Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option4":
                 DialogBuilder builder4 = new DialogBuilder(h());
-                AlertParams params4 = (AlertParams) builder4.b;
-                params4.d = "write your WiFi Bill";
+                AlertParams params4 = (AlertParams) builder4.params;
+                params4.title = "write your WiFi Bill";
 
                 // Create an EditText object for input
                 final EditText input4 = new EditText(h());
@@ -406,22 +406,22 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
                 input4.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String WiFiBill = prefs.getString("WIFI_BILL", "0");
                 input4.setText(WiFiBill);
-                params4.p = input4;
+                params4.view = input4;
                 // Add "Save" button
-                builder4.c("Save", new BillInputClickListener(this, input4, 0));
+                builder4.setPositiveButton("Save", new BillInputClickListener(this, input4, 0));
 
                 // Add "Cancel" button
-                builder4.b("Cancel", new DismissClickListener(12));
+                builder4.setNegativeButton("Cancel", new DismissClickListener(12));
 
-                builder4.f();
+                builder4.show();
 
                 Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option5":
                 DialogBuilder builder5 = new DialogBuilder(h());
-                AlertParams params5 = (AlertParams) builder5.b;
-                params5.d = "write your House Rent.";
+                AlertParams params5 = (AlertParams) builder5.params;
+                params5.title = "write your House Rent.";
 
                 // Create an EditText object for input
                 final EditText input5 = new EditText(h());
@@ -429,14 +429,14 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
                 input5.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String houseRent = prefs.getString("HOUSE_BILL", "0");
                 input5.setText(houseRent);
-                params5.p = input5;
+                params5.view = input5;
                 // Add "Save" button
-                builder5.c("Save", new BillInputClickListener(this, input5, 1));
+                builder5.setPositiveButton("Save", new BillInputClickListener(this, input5, 1));
 
                 // Add "Cancel" button
-                builder5.b("Cancel", new DismissClickListener(13));
+                builder5.setNegativeButton("Cancel", new DismissClickListener(13));
 
-                builder5.f();
+                builder5.show();
 
                 Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
                 break;
@@ -485,7 +485,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
             nameText.setText(savedName);
             mobileText.setText(savedMobile);
         }
-        editButton.setOnClickListener(new CalendarViewClickListener(this, 0));
+        editButton.setOnClickListener(new CalendarClickListener2(this, 0));
 
         mealBillText = rootView.findViewById(2131296530);
         chefBillText = rootView.findViewById(2131296450);
@@ -531,13 +531,13 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         // been laid out; scrolling earlier would have no content height to move within.
         scrollView.post(new ScrollRestoreRunnable(this, savedScrollPos, 3));
 
-        menuButton.setOnClickListener(new CalendarViewClickListener(this, 1));
+        menuButton.setOnClickListener(new CalendarClickListener2(this, 1));
 
         gmailConnected = h().
                 getSharedPreferences("GmailPreferences",
                         Context.MODE_PRIVATE).getBoolean("gmailStatus", false);
 
-        smsButton.setOnClickListener(new CalendarViewClickListener(this, 2));
+        smsButton.setOnClickListener(new CalendarClickListener2(this, 2));
 
         Calendar monthCalendar = Calendar.getInstance();
         int currentDay = monthCalendar.get(Calendar.DAY_OF_MONTH);
@@ -594,7 +594,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         wifiBillText.addTextChangedListener(new DebouncedTextWatcher(this, 5));
         houseRentText.addTextChangedListener(new DebouncedTextWatcher(this, 6));
 
-        saveCard.setOnClickListener(new CalendarViewClickListener(this, 3));
+        saveCard.setOnClickListener(new CalendarClickListener2(this, 3));
 
         // Retrieve shared preferences
         SharedPreferences prefs = h().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
@@ -655,12 +655,12 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
             final LabeledSwitch switchItem = allSwitches[i];
             final String stateKey = "Switch_" + i;
 
-            switchItem.setOnClickListener(new SwitchToggleListener(this, switchItem, i, stateKey, 1));
+            switchItem.setOnClickListener(new SwitchClickListener(this, switchItem, i, stateKey, 1));
         }
 
 
-        morningCard.setOnClickListener(new CalendarViewClickListener(this, 4));
-        eveningCard1.setOnClickListener(new CalendarViewClickListener(this, 5));
+        morningCard.setOnClickListener(new CalendarClickListener2(this, 4));
+        eveningCard1.setOnClickListener(new CalendarClickListener2(this, 5));
 
         // This runs after name and mobile were filled above; on a first run it opens the info
         // dialog, otherwise it overwrites both fields from prefs.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import alert.AlertDialog2;
-import alert.DialogParams;
-import dialog.DialogBuilder;
+import alert.AlertParams;
+import builder.DialogBuilder;
 import tasks.ScrollRestoreRunnable;
 import util.InputUtils;
 
-public class CalendarFragment2 extends Fragment implements StringCallback {
+public class CalendarFragment2 extends p_2 implements StringCallback {
     public SharedPreferences prefs;
 
     /**
@@ -163,7 +163,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
             nameText.setText(savedName);
             mobileText.setText(savedMobile);
         }
-        editImage.setOnClickListener(new CalendarActionListener(this,0));
+        editImage.setOnClickListener(new ActionClickListener6(this,0));
         mealBillText = view.findViewById(R.id.display_TextView);
         chefBillText = view.findViewById(R.id.chefsTex_tView);
         electricityBillText = view.findViewById(R.id.elecText_View);
@@ -200,10 +200,10 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         // Posted so the scroll is applied after layout; a scroll set before the ScrollView has
         // measured its content would be clamped.
         scrollView.post(new ScrollRestoreRunnable(this, savedScrollPosition,2));
-        resetImage.setOnClickListener(new CalendarActionListener(this,1));
+        resetImage.setOnClickListener(new ActionClickListener6(this,1));
         SharedPreferences prefs1 = h().getSharedPreferences("GmailPreferences1", Context.MODE_PRIVATE);
         gmailStatus = prefs1.getBoolean("gmailStatus1",false);
-        menuImage.setOnClickListener(new CalendarActionListener(this,2));
+        menuImage.setOnClickListener(new ActionClickListener6(this,2));
         Calendar cal = Calendar.getInstance();
         int todayDate1 = cal.get(Calendar.DAY_OF_MONTH);
         int currentMonth = cal.get(Calendar.MONTH) + 1;
@@ -211,8 +211,8 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         int daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         // Show one card per day of the current month and highlight today.
         for (int i = 1; i <= 31; i++) {
-            int dateId = m().getIdentifier(InputUtils.withIndex("date", i), "id", C().getPackageName());
-            int cardId = m().getIdentifier(InputUtils.withIndex("card", i), "id", C().getPackageName());
+            int dateId = m().getIdentifier(InputUtils.join("date", i), "id", C().getPackageName());
+            int cardId = m().getIdentifier(InputUtils.join("card", i), "id", C().getPackageName());
             TextView dateTextView = view.findViewById(dateId);
             View cardView = view.findViewById(cardId);
             if (dateTextView != null && cardView != null) {
@@ -240,7 +240,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         electricityBillText.addTextChangedListener(new DebounceTextWatcher(this, 4));
         wifiBillText.addTextChangedListener(new DebounceTextWatcher(this, 5));
         houseRentText.addTextChangedListener(new DebounceTextWatcher(this, 6));
-        billCard.setOnClickListener(new CalendarActionListener(this,3));
+        billCard.setOnClickListener(new ActionClickListener6(this,3));
         h().getSharedPreferences("SwitchStates1",Context.MODE_PRIVATE);
         for (int i = 0; i < allMealIds.length; i++) {
             allSwitches[i] = view.findViewById(allMealIds[i]);
@@ -269,7 +269,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
             // Example: two switches of the first group and one of the second, with isHalfCount on,
             // give 0.5 + 0.5 + 1 = 2.0.
             for (int i = 0; i < allSwitches.length; i++) {
-                String key = InputUtils.withIndex("Switch_", i);
+                String key = InputUtils.join("Switch_", i);
                 boolean isChecked = prefs.getBoolean(key, false);
                 if (isChecked) {
                     allSwitches[i].setOn(true);
@@ -289,11 +289,11 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         for (int i = 0; i < allSwitches.length; i++) {
             final int index = i;
             LabeledSwitch switchButton = allSwitches[i];
-            String key = InputUtils.withIndex("Switch_", i);
+            String key = InputUtils.join("Switch_", i);
             switchButton.setOnClickListener(new SwitchClickListener(this, switchButton, index, key, 0));
         }
-        morningCard.setOnClickListener(new CalendarActionListener(this,4));
-        dinnerCard.setOnClickListener(new CalendarActionListener(this,5));
+        morningCard.setOnClickListener(new ActionClickListener6(this,4));
+        dinnerCard.setOnClickListener(new ActionClickListener6(this,5));
         // Runs again after the per-key restore near the top, so when isFirstTime1 is false, the
         // "MemberName"/"MemberMobile" values override what "MemberName3"/"MemberMobile1" set.
         loadMemberInfo();
@@ -325,8 +325,8 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         boolean isFirstTime = prefs.getBoolean("isFirstTime1", true);
         if (isFirstTime) {
             DialogBuilder builder = new DialogBuilder(h());
-            DialogParams params = (DialogParams) builder.params;
-            params.mTitle = "Enter your information.";
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Enter your information.";
             LinearLayout layout = new LinearLayout(h());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
@@ -337,11 +337,11 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
             layout.addView(mobileInput);
-            params.mView = layout;
+            params.view = layout;
             // A null click handler here lets the show listener attach its own button behaviour;
             // that is the usual way to keep the dialog open until the input checks out.
             builder.setPositiveButton("OK", null);
-            params.mCancelable = false;
+            params.cancelable = false;
             AlertDialog2 dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener5(0, this, nameInput, mobileInput, dialog));
             dialog.show();
@@ -360,7 +360,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
      * Recounts from scratch rather than adjusting the old total, so repeated calls never drift.
      * mealValue is what each switch of the first group adds, for example 0.5 or 1.
      */
-    public final void updateTotal(float mealValue) {
+    public final void setMorningCount(float mealValue) {
         total = 0;
         for (int i = 0; i < allSwitches.length; i++) {
             // Only switches that are turned on count.
@@ -390,7 +390,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
      * confirming. An empty mobile field stops here with a toast.
      */
     public final void sendMorningSms() {
-        String recipient = InputUtils.getText(mobileText);
+        String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
             Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
@@ -400,13 +400,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         intent.setData(Uri.parse("smsto:" + recipient));  // This opens the SMS app with only the recipient
         intent.putExtra("sms_body", message);  // Add the message
         try {
-            startActivity(intent);  // This will open the SMS app for the user to confirm
+            I(intent);  // This will open the SMS app for the user to confirm
         } catch (Exception e) {
             Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
     public final void sendDinnerSms() {
-        String recipient = InputUtils.getText(mobileText);
+        String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
             Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
@@ -417,13 +417,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         intent.putExtra("sms_body", message);  // Add the message
 
         try {
-            startActivity(intent);  // This will open the SMS app for the user to confirm
+            I(intent);  // This will open the SMS app for the user to confirm
         } catch (Exception e) {
             Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
     public final void sendLunchSms() {
-        String recipient = InputUtils.getText(mobileText);
+        String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
             Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
@@ -433,7 +433,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         intent.setData(Uri.parse("smsto:" + recipient));
         intent.putExtra("sms_body", message);
         try {
-            startActivity(intent);
+            I(intent);
         } catch (Exception e) {
             Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
@@ -444,13 +444,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         switch (result) {
             case "Option1":
                 DialogBuilder builder = new DialogBuilder(h());
-                DialogParams params = (DialogParams) builder.params;
-                params.mTitle = "Please enter your Meal Bill.";
+                AlertParams params = (AlertParams) builder.params;
+                params.title = "Please enter your Meal Bill.";
                 EditText input = new EditText(h());
                 input.setHint("Meal Bill");
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input.setText(prefs.getString("MEAL_BILL_1", ""));
-                params.mView = input;
+                params.view = input;
                 builder.setPositiveButton("Save", new BillSaveListener2(this,input,0));
                 builder.setNegativeButton("Cancel", new DismissClickListener(3));
                 builder.show();
@@ -459,13 +459,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option2":
                 DialogBuilder builder2 = new DialogBuilder(h());
-                DialogParams params2 = (DialogParams) builder2.params;
-                params2.mTitle = "write your Chef's Bill.";
+                AlertParams params2 = (AlertParams) builder2.params;
+                params2.title = "write your Chef's Bill.";
                 EditText input2 = new EditText(h());
                 input2.setHint("Chef's Bill");
                 input2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input2.setText(prefs.getString("CHEF_BILL_1", ""));
-                params2.mView = input2;
+                params2.view = input2;
                 builder2.setPositiveButton("Save", new BillSaveListener2(this,input2,2));
                 builder2.setNegativeButton("Cancel", new DismissClickListener(5));
                 builder2.show();
@@ -474,13 +474,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option3":
                 DialogBuilder builder3 = new DialogBuilder(h());
-                DialogParams params3 = (DialogParams) builder3.params;
-                params3.mTitle = "write your Electricity Bill.";
+                AlertParams params3 = (AlertParams) builder3.params;
+                params3.title = "write your Electricity Bill.";
                 EditText input3 = new EditText(h());
                 input3.setHint("Electricity Bill");
                 input3.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input3.setText(prefs.getString("ELEC_BILL_1", ""));
-                params3.mView = input3;
+                params3.view = input3;
                 builder3.setPositiveButton("Save", new BillSaveListener2(this,input3,4));
                 builder3.setNegativeButton("Cancel", new DismissClickListener(7));
                 builder3.show();
@@ -489,13 +489,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option4":
                 DialogBuilder builder4 = new DialogBuilder(h());
-                DialogParams params4 = (DialogParams) builder4.params;
-                params4.mTitle = "write your WiFi Bill";
+                AlertParams params4 = (AlertParams) builder4.params;
+                params4.title = "write your WiFi Bill";
                 EditText input4 = new EditText(h());
                 input4.setHint("WiFi Bill");
                 input4.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input4.setText(prefs.getString("WIFI_BILL_1", ""));
-                params4.mView = input4;
+                params4.view = input4;
                 builder4.setPositiveButton("Save", new BillSaveListener2(this,input4,1));
                 builder4.setNegativeButton("Cancel", new DismissClickListener(4));
                 builder4.show();
@@ -505,13 +505,13 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option5":
                 DialogBuilder builder5 = new DialogBuilder(h());
-                DialogParams params5 = (DialogParams) builder5.params;
-                params5.mTitle = "write your House Rent.";
+                AlertParams params5 = (AlertParams) builder5.params;
+                params5.title = "write your House Rent.";
                 EditText input5 = new EditText(h());
                 input5.setHint("House Rent");
                 input5.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input5.setText(prefs.getString("HOUSE_BILL_1", ""));
-                params5.mView = input5;
+                params5.view = input5;
                 builder5.setPositiveButton("Save", new BillSaveListener2(this,input5,3));
                 builder5.setNegativeButton("Cancel", new DismissClickListener(6));
                 builder5.show();
@@ -525,7 +525,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
     /**
      * Writes to "MyPrefs", a file separate from "SwitchStates1" that this class never reads back.
      */
-    public final void saveToMyPrefs(String key, String value) {
+    public final void saveMyPref(String key, String value) {
         SharedPreferences prefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);

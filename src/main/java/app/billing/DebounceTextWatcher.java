@@ -3,7 +3,7 @@ package app.billing;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import tasks.DelayedAction;
+import actions.DelayedAction;
 import util.InputUtils;
 
 /**
@@ -49,8 +49,8 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             case 1: {
-                // Edits that InputUtils.ignoreChange accepts do not cancel or reschedule anything.
-                if (!InputUtils.ignoreChange(editable)) {
+                // Empty text (InputUtils.isEmpty) does not cancel or reschedule anything.
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);
@@ -62,7 +62,7 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             case 2: {
-                if (!InputUtils.ignoreChange(editable)) {
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);
@@ -73,7 +73,7 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             case 3: {
-                if (!InputUtils.ignoreChange(editable)) {
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);
@@ -84,7 +84,7 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             case 4: {
-                if (!InputUtils.ignoreChange(editable)) {
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);
@@ -95,7 +95,7 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             case 5: {
-                if (!InputUtils.ignoreChange(editable)) {
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);
@@ -107,7 +107,7 @@ public final class DebounceTextWatcher implements TextWatcher {
             }
             break;
             default: {
-                if (!InputUtils.ignoreChange(editable)) {
+                if (!InputUtils.isEmpty(editable)) {
                     CalendarFragment2 fragment2 = fragment;
                     if (fragment2.pendingRunnable != null) {
                         fragment2.handler.removeCallbacks(fragment2.pendingRunnable);

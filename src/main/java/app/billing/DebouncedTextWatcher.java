@@ -1,6 +1,6 @@
 package app.billing;
 
-import textinput.InputUtils;
+import util.InputUtils;
 import actions.DelayedAction;
 
 import android.text.Editable;

@@ -59,7 +59,7 @@ public final class DebouncedTextWatcher2 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (mode) {
             case 1: {
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 // Every mode shares host.pendingRunnable, so new typing in any watched field
                 // cancels whatever another field had queued; only the latest edit runs.
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
@@ -70,14 +70,14 @@ public final class DebouncedTextWatcher2 implements TextWatcher {
                 return;
             }
             case 2: {
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
                 host.pendingRunnable = new DelayedActionRunnable(5, this);
                 host.handler.postDelayed(host.pendingRunnable, 500);
                 return;
             }
             case 3: {
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
                 host.pendingRunnable = new DelayedActionRunnable(6, this);
                 host.handler.postDelayed(host.pendingRunnable, 500);
@@ -102,21 +102,21 @@ public final class DebouncedTextWatcher2 implements TextWatcher {
                 return;
             }
             case 4: {
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
                 host.pendingRunnable = new DelayedActionRunnable(7, this);
                 host.handler.postDelayed(host.pendingRunnable, 500);
                 return;
             }
             case 5: {
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
                 host.pendingRunnable = new DelayedActionRunnable(8, this);
                 host.handler.postDelayed(host.pendingRunnable, 500);
                 return;
             }
             default:
-                if (InputUtils.isEmptyText(s)) return;
+                if (InputUtils.isEmpty(s)) return;
                 if (host.pendingRunnable != null) host.handler.removeCallbacks(host.pendingRunnable);
                 host.pendingRunnable = new DelayedActionRunnable(9, this);
                 host.handler.postDelayed(host.pendingRunnable, 500);

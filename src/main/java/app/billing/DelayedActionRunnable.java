@@ -14,7 +14,7 @@ import java.nio.MappedByteBuffer;
 
 import callbacks.LoadCallback;
 import checks.Checks;
-import compat.AppContext;
+import ui.AppContext;
 import compat.DeferredTask;
 import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
@@ -53,31 +53,31 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 4: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 5: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 6: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 7: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 8: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 9: {
-                ((DebouncedTextWatcher2) this.target).host.turnOffCard.performClick(); // Trigger the turnOffCard click
+                ((DebouncedTextWatcher2) this.target).host.saveCard.performClick(); // Trigger save
                 return;
             }
             case 10: {

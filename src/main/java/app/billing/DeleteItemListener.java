@@ -9,11 +9,11 @@ import android.widget.Toast;
  */
 public final class DeleteItemListener implements DialogInterface.OnClickListener
 {
-    public final BazarFragment host;
+    public final BillListFragment host;
 
     public final int position;
 
-    public DeleteItemListener(BazarFragment host, int position)
+    public DeleteItemListener(BillListFragment host, int position)
     {
         this.host = host;
         this.position = position;
@@ -21,7 +21,7 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
 
     @Override public final void onClick(DialogInterface dialogInterface, int i)
     {
-        BazarFragment fragment = this.host;
+        BillListFragment fragment = this.host;
         int position = this.position;
         // Read before removal, since removing shifts the following items down by one.
         int amount = fragment.itemAmounts.get(position);

@@ -2,17 +2,17 @@ package app.billing;
 
 import android.view.View;
 
-import I.i_2;
-import e.d_2;
+import builder.DialogBuilder;
+import alert.AlertParams;
 
 public final class DeleteItemLongClickListener implements View.OnLongClickListener
 {
-    public final BazarFragment host;
+    public final BillListFragment host;
 
     public final int position;
 
     public DeleteItemLongClickListener(
-            BazarFragment host,
+            BillListFragment host,
             int position)
     {
         this.host = host;
@@ -25,14 +25,14 @@ public final class DeleteItemLongClickListener implements View.OnLongClickListen
      */
     @Override public final boolean onLongClick(View view)
     {
-        BazarFragment fragment = this.host;
-        i_2 builder = new i_2(fragment.h());
-        d_2 params = (d_2) builder.b;
-        params.d = "Delete Item";
-        params.f = "Are you sure you want to delete this item?";
-        builder.c("Delete", new DeleteItemListener(fragment, this.position));
-        builder.b("Cancel", null);
-        builder.f();
+        BillListFragment fragment = this.host;
+        DialogBuilder builder = new DialogBuilder(fragment.h());
+        AlertParams params = (AlertParams) builder.params;
+        params.title = "Delete Item";
+        params.message = "Are you sure you want to delete this item?";
+        builder.setPositiveButton("Delete", new DeleteItemListener(fragment, this.position));
+        builder.setNegativeButton("Cancel", null);
+        builder.show();
         return true;
     }
 }

@@ -20,14 +20,14 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import input.InputUtils;
-import naming.FileNameBuilder;
+import text.FileNameBuilder;
+import util.InputUtils;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final MealCountFragment2 host;
+    public final BillFragment host;
 
-    public DialogActionListener(MealCountFragment2 host, int i8) {
+    public DialogActionListener(BillFragment host, int i8) {
         this.action = i8;
         this.host = host;
     }
@@ -36,14 +36,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int index) {
         switch (this.action) {
             case 0: {
-                MealCountFragment2 mealCountFragment2 = host;
-                String memberName = InputUtils.textOf((TextView) mealCountFragment2.E.findViewById(R.id.memberName));
+                BillFragment mealCountFragment2 = host;
+                String memberName = InputUtils.textOf((TextView) mealCountFragment2.E.findViewById(R.id.memberNameText));
 
                 // The date uses the device's default locale, so month names in the file name
                 // follow the device language.
                 String dateStr = new SimpleDateFormat("dd MMMM yyyy").format(new Date());
 
-                String fileName = FileNameBuilder.concat(memberName, "_")
+                String fileName = FileNameBuilder.buildPrefix(memberName, "_")
                         .append(dateStr)
                         .toString();
 
@@ -108,7 +108,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 if (pdfUriString != null) {
                     // Record the saved PDF
-                    mealCountFragment2.calendarHelper.savePdf(pdfUriString, fileName + ".pdf");
+                    mealCountFragment2.calendarHelper.insertPdf(pdfUriString, fileName + ".pdf");
                 }
 
                 // Turning OFF all Member Switches and reset all to default
@@ -128,21 +128,21 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 // Choice index 0 means linked; any other choice unlinks.
                 mealCountFragment2.gmailLinked = index == 0;
-                mealCountFragment2.h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("gmailStatus4", mealCountFragment2.gmailLinked).apply();
+                mealCountFragment2.h().getSharedPreferences("GmailPreferences4", Context.MODE_PRIVATE).edit().putBoolean("gmailStatus4", mealCountFragment2.gmailLinked).apply();
                 return;
             }
             case 2: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 String text = mealCountFragment2.gmailLinked ? "SMS has been turned ON" : "SMS has been turned OFF";
                 Toast.makeText(mealCountFragment2.h(), text, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 SharedPreferences.Editor editor = mealCountFragment2.prefs.edit();
 
                 // The total is adjusted only on a real change of mode, so picking the already
@@ -165,7 +165,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 String message = mealCountFragment2.halfCountEnabled ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.";
                 Toast.makeText(mealCountFragment2.h(), message, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();

@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import input.InputUtils;
+import util.InputUtils;
 import text.FileNameBuilder;
 
 /**
@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The choice index maps row 0 to SMS on and any other row to off, and is stored
                 // straight away under gmailStatus1.
                 smsFragment.gmailStatus = i == 0;
-                SharedPreferences.Editor smsEditor = smsFragment.h().getSharedPreferences("MyPrefs", 0).edit();
+                SharedPreferences.Editor smsEditor = smsFragment.h().getSharedPreferences("GmailPreferences1", 0).edit();
                 smsEditor.putBoolean("gmailStatus1", smsFragment.gmailStatus);
                 smsEditor.apply();
                 break;
@@ -65,13 +65,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 3:
                 CalendarFragment2 pdfFragment = this.owner;
-                String memberName = InputUtils.textOf((TextView) pdfFragment.E.findViewById(R.id.mmName));
+                String memberName = InputUtils.textOf((TextView) pdfFragment.E.findViewById(R.id.name_text3));
                 // The file name is the member name and today's date joined with an underscore, for
                 // example Rahim_05 March 2024, then .pdf is added.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = new Date();
-                String fileName = FileNameBuilder.of(memberName, "_").append(simpleDateFormat.format(date)).toString();
-                View view = pdfFragment.R;
+                String fileName = FileNameBuilder.buildPrefix(memberName, "_").append(simpleDateFormat.format(date)).toString();
+                View view = pdfFragment.relativeLayout;
                 int width = view.getWidth();
                 view.getHeight();
                 // The view is measured at its current width exactly and unbounded height, so the
@@ -111,7 +111,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     savedUri = writtenUri;
                 }
                 if (savedUri != null) {
-                    pdfFragment.calendarAdapter.addPdf(savedUri, fileName.concat(".pdf"));
+                    pdfFragment.calendarAdapter.insertPdf(savedUri, fileName.concat(".pdf"));
                     pdfFragment.I(new Intent(pdfFragment.h(), PdfListActivity.class));
                 }
                 // Reset runs whether or not the PDF was saved: every switch goes off, its
@@ -119,7 +119,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // opens with auto_click.
                 int switchIndex = 0;
                 while (true) {
-                    LabeledSwitch[] switches = pdfFragment.switches;
+                    LabeledSwitch[] switches = pdfFragment.allSwitches;
                     if (switchIndex < switches.length) {
                         switches[switchIndex].setOn(false);
                         SharedPreferences.Editor switchEditor = pdfFragment.prefs.edit();
@@ -127,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         switchEditor.apply();
                         switchIndex++;
                     } else {
-                        pdfFragment.totalCount = 0.0f;
+                        pdfFragment.total = 0.0f;
                         pdfFragment.totalText.setText(String.valueOf(0.0f));
                         Toast.makeText(pdfFragment.h(), "All switches have been turned off.", 0).show();
                         Intent intent = new Intent(pdfFragment.h(), Details.class);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
+import alert.AlertDialog2;
 
 /**
  * Sets up a member dialog when it appears; kind picks which save rule its positive button uses.
@@ -14,11 +14,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final int kind;
     public final MealCountFragment fragment;
-    public final AlertDialog dialog;
+    public final AlertDialog2 dialog;
     public final EditText nameInput;
     public final EditText mobileInput;
 
-    public DialogShowListener(int kind, MealCountFragment fragment, EditText nameInput, EditText mobileInput, AlertDialog dialog) {
+    public DialogShowListener(int kind, MealCountFragment fragment, EditText nameInput, EditText mobileInput, AlertDialog2 dialog) {
         this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import alerts.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Attaches the positive-button handler once the dialog is shown. getButton only returns the

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
 
-import e.h_2;
+import alert.AlertDialog2;
 
 /**
  * Once the dialog is shown, replaces the positive button's listener so a failed check can keep the
@@ -16,14 +16,14 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
     public final int action;
 
     public final MealCalendarFragment host;
-    public final h_2 dialog;
+    public final AlertDialog2 dialog;
 
     public final EditText nameInput;
 
     public final EditText phoneInput;
 
     public DialogShowListener4(
-            int action, MealCalendarFragment host, EditText nameInput, EditText phoneInput, h_2 dialog
+            int action, MealCalendarFragment host, EditText nameInput, EditText phoneInput, AlertDialog2 dialog
     )
     {
         this.action = action;
@@ -40,11 +40,11 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
             case 0:
             {
                 MealCalendarFragment fragment = this.host;
-                h_2 dialog = this.dialog;
+                AlertDialog2 dialog = this.dialog;
                 // Buttons exist only after the dialog is shown, which is why this runs in onShow.
-                Button saveBtn = dialog.i(DialogInterface.BUTTON_POSITIVE);
+                Button saveBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 saveBtn.setTextColor(Color.BLACK);
-                Button mCancelButton = dialog.i(DialogInterface.BUTTON_NEGATIVE);
+                Button mCancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 mCancelButton.setTextColor(Color.BLACK);
                 // Setting the listener directly on the button skips the dialog's automatic
                 // dismissal, so MemberSaveListener2 must dismiss the dialog itself.
@@ -54,10 +54,10 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
             default:
             {
                 MealCalendarFragment fragment = this.host;
-                h_2 dialog = this.dialog;
+                AlertDialog2 dialog = this.dialog;
                 // This branch leaves the button colours as they are and saves with action 1, which
                 // also clears the first-run flag.
-                dialog.i(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                         new MemberSaveListener2(1, fragment, nameInput, phoneInput, dialog)
 
                 );

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
 
-import e.h_2;
+import alert.AlertDialog2;
 
 /**
  * Runs once the dialog is shown, since its buttons exist only then, and replaces the positive
@@ -12,12 +12,12 @@ import e.h_2;
  */
 public final class DialogShowListener5 implements DialogInterface.OnShowListener {
     public final int action;
-    public final h_2 dialog;
+    public final AlertDialog2 dialog;
     public final EditText mobileInput;
     public final EditText nameInput;
     public final CalendarFragment2 owner;
 
-    public DialogShowListener5(int i, CalendarFragment2 calendarFragment2, EditText editText, EditText editText2, h_2 alertDialog) {
+    public DialogShowListener5(int i, CalendarFragment2 calendarFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
         this.action = i;
         this.owner = calendarFragment2;
         this.dialog = alertDialog;
@@ -30,18 +30,18 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
         switch (this.action) {
             case 0:
                 CalendarFragment2 fragment = this.owner;
-                h_2 shownDialog = this.dialog;
+                AlertDialog2 shownDialog = this.dialog;
                 // Index -1 is the positive button.
-                shownDialog.i(-1).setOnClickListener(new MemberSaveListener3(0, fragment, this.nameInput, this.mobileInput, shownDialog));
+                shownDialog.getButton(-1).setOnClickListener(new MemberSaveListener3(0, fragment, this.nameInput, this.mobileInput, shownDialog));
                 break;
             default:
                 CalendarFragment2 editFragment = this.owner;
-                h_2 editDialog = this.dialog;
-                Button positiveButton = editDialog.i(-1);
+                AlertDialog2 editDialog = this.dialog;
+                Button positiveButton = editDialog.getButton(-1);
                 // -16777216 is opaque black, applied to the positive button and to the negative
                 // button at index -2.
                 positiveButton.setTextColor(-16777216);
-                editDialog.i(-2).setTextColor(-16777216);
+                editDialog.getButton(-2).setTextColor(-16777216);
                 positiveButton.setOnClickListener(new MemberSaveListener3(1, editFragment, this.nameInput, this.mobileInput, editDialog));
                 break;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
 
-import dialogs.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Set up when the dialog is shown, because AlertDialog buttons exist only after show().

@@ -11,14 +11,14 @@ public final class EditItemListener implements DialogInterface.OnClickListener
 {
     public final int oldAmount;
     public final int position;
-    public final BazarFragment host;
+    public final BillListFragment host;
 
     public final EditText nameInput;
 
     public final EditText amountInput;
 
     public EditItemListener(
-            BazarFragment host,
+            BillListFragment host,
             EditText nameInput,
             EditText amountInput,
             int oldAmount, int position
@@ -35,7 +35,7 @@ public final class EditItemListener implements DialogInterface.OnClickListener
     {
         int oldAmount = this.oldAmount;
         int position = this.position;
-        BazarFragment fragment = this.host;
+        BillListFragment fragment = this.host;
         String name = nameInput.getText().toString().trim();
         String amountStr = amountInput.getText().toString().trim();
         if (!name.isEmpty() && !amountStr.isEmpty())

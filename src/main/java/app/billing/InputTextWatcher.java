@@ -3,12 +3,12 @@ package app.billing;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import tasks.DeferredAction;
+import actions.DelayedAction;
 import util.InputUtils;
 
 /**
  * Watches one input field and schedules a deferred refresh; kind picks the field and the
- * DeferredAction code.
+ * DelayedAction code.
  */
 public final class InputTextWatcher implements TextWatcher {
 
@@ -92,7 +92,7 @@ public final class InputTextWatcher implements TextWatcher {
                         if (pending != null) {
                             fragment.handler.removeCallbacks(pending);
                         }
-                        DeferredAction task = new DeferredAction(19, this);
+                        DelayedAction task = new DelayedAction(19, this);
                         fragment.refreshTask = task;
                         // Waits 2 seconds, so only the last edit in a burst of typing triggers the
                         // refresh.
@@ -110,7 +110,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(20, this);
+                    DelayedAction task = new DelayedAction(20, this);
                     fragment.refreshTask = task;
                     // Short 200 ms delay, so fast typing still collapses into one refresh.
                     fragment.handler.postDelayed(task, 200L);
@@ -122,7 +122,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(21, this);
+                    DelayedAction task = new DelayedAction(21, this);
                     fragment.refreshTask = task;
                     fragment.handler.postDelayed(task, 200L);
                 }
@@ -133,7 +133,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(22, this);
+                    DelayedAction task = new DelayedAction(22, this);
                     fragment.refreshTask = task;
                     fragment.handler.postDelayed(task, 200L);
                 }
@@ -144,7 +144,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(23, this);
+                    DelayedAction task = new DelayedAction(23, this);
                     fragment.refreshTask = task;
                     fragment.handler.postDelayed(task, 200L);
                 }
@@ -155,7 +155,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(24, this);
+                    DelayedAction task = new DelayedAction(24, this);
                     fragment.refreshTask = task;
                     fragment.handler.postDelayed(task, 200L);
                 }
@@ -166,7 +166,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (pending != null) {
                         fragment.handler.removeCallbacks(pending);
                     }
-                    DeferredAction task = new DeferredAction(25, this);
+                    DelayedAction task = new DelayedAction(25, this);
                     fragment.refreshTask = task;
                     fragment.handler.postDelayed(task, 200L);
                 }

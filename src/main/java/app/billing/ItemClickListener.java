@@ -11,11 +11,11 @@ public final class ItemClickListener implements View.OnClickListener
 {
     public final int action;
 
-    public final BazarFragment host;
+    public final BillListFragment host;
 
     public final int position;
 
-    public ItemClickListener(BazarFragment host, int position, int action)
+    public ItemClickListener(BillListFragment host, int position, int action)
     {
         this.action = action;
         this.host = host;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener
         {
             case 0:
             {
-                BazarFragment page = this.host;
+                BillListFragment page = this.host;
                 ArrayList<Integer> root = page.itemAmounts;
                 int pos = this.position;
                 // The position is fixed when the listener is created, so a later removal that
@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener
             }
             default:
             {
-                BazarFragment page = this.host;
+                BillListFragment page = this.host;
                 ArrayList<Integer> root = page.itemAmounts;
                 int pos = this.position;
                 int save = root.get(pos);

@@ -19,4 +19,18 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
         // pages once the pager asks again.
         return this.mainActivity.fragmentCount;
     }
+
+    @Override
+    public final androidx.fragment.app.p_2 createFragment(int position) {
+        switch (position) {
+            case 0: return new CalendarFragment2();
+            case 1: return new CalendarFragment();
+            case 2: return new MealCountFragment();
+            case 3: return new BillFragment();
+            case 4: return new MealTrackerFragment();
+            case 5: return new MealCalendarFragment();
+            case 6: return new BillListFragment();
+            default: return new MealSummaryFragment();
+        }
+    }
 }

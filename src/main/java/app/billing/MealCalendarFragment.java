@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import util.InputUtils;
-import dialogs.DialogBuilder;
-import ui.AlertParams;
-import ui.AlertDialog2;
+import builder.DialogBuilder;
+import alert.AlertParams;
+import alert.AlertDialog2;
 import tasks.ScrollRestoreRunnable;
 
 /**
@@ -37,7 +37,7 @@ import tasks.ScrollRestoreRunnable;
  * bills, name, mobile and a running meal total, all kept in the "MyAppPreferences" store.
  */
 public class MealCalendarFragment extends p_2 implements StringCallback {
-   public RelativeLayout rootLayout;
+   public RelativeLayout printView;
    public TextView mealBillView;
    public TextView chefBillView;
 
@@ -51,7 +51,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    public CardView morningCard;
    public SharedPreferences prefs;
    public CardView houseCard;
-   public CardView mealCard;
+   public CardView saveCard;
    public ScrollView scrollView;
 
    public ImageView contactImage;
@@ -248,7 +248,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             editText.setText(prefs.getString("MEAL_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 3));
-            builder.setNegativeButton("Cancel", new DialogActionListener(22));
+            builder.setNegativeButton("Cancel", new DismissListener(22));
             builder.show();
             Toast.makeText(this.h(), "Option 1 Selected!", Toast.LENGTH_SHORT ).show();
             break;
@@ -262,7 +262,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             editText.setText(prefs.getString("CHEF_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 0));
-            builder.setNegativeButton("Cancel", new DialogActionListener(19));
+            builder.setNegativeButton("Cancel", new DismissListener(19));
             builder.show();
             Toast.makeText(this.h(), "Option 2 Selected!", Toast.LENGTH_SHORT ).show();
             break;
@@ -276,7 +276,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             editText.setText(prefs.getString("ELEC_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 1));
-            builder.setNegativeButton("Cancel", new DialogActionListener(20));
+            builder.setNegativeButton("Cancel", new DismissListener(20));
             builder.show();
             Toast.makeText(this.h(), "Option 3 Selected!", Toast.LENGTH_SHORT ).show();
             break;
@@ -290,7 +290,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             editText.setText(prefs.getString("WIFI_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 2));
-            builder.setNegativeButton("Cancel", new DialogActionListener(21));
+            builder.setNegativeButton("Cancel", new DismissListener(21));
             builder.show();
             Toast.makeText(this.h(), "Option 4 Selected!", Toast.LENGTH_SHORT ).show();
             break;
@@ -304,7 +304,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             editText.setText(prefs.getString("HOUSE_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 4));
-            builder.setNegativeButton("Cancel", new DialogActionListener(23));
+            builder.setNegativeButton("Cancel", new DismissListener(23));
             builder.show();
             Toast.makeText(this.h(), "Option 5 Selected!", Toast.LENGTH_SHORT ).show();
       }
@@ -318,7 +318,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // switch lookup and state restore. The switches must be found before their states are read
       // or the total is computed.
       View view = inflater.inflate(2131492923, container, false);
-      this.mealCard = (CardView)view.findViewById(2131296398);
+      this.saveCard = (CardView)view.findViewById(2131296398);
       this.profileImage = (ImageView)view.findViewById(2131296895);
       TextView dailyTotalView = (TextView)view.findViewById(2131296750);
       TextView dailyTemplate = (TextView)view.findViewById(2131296367);
@@ -334,10 +334,8 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       this.gmailImage = (ImageView)view.findViewById(2131296540);
       // prefs must be set before the bill, scroll and switch reads below, which all use it.
       this.prefs = this.h().getSharedPreferences("MyAppPreferences", 0);
-      String memberName = this.prefs.getString("MemberName1", "");
-      String mobile = this.prefs.getString("MemberMobile1", "");
-      // getString with a "" default does not return null for a missing key, so a first launch
-      // normally lands here with empty fields rather than in the setup dialog.
+      String memberName = this.prefs.getString("MemberName6", null);
+      String mobile = this.prefs.getString("MemberMobile6", "");
       if (memberName != null) {
          this.nameView.setText(memberName);
          this.mobileView.setText(mobile);
@@ -366,11 +364,11 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("OK", null);
             params.cancelable = false;
             AlertDialog2 dialog = builder.create();
-            dialog.setOnShowListener(new DialogShowListener(1, this, nameField, mobileField, dialog));
+            dialog.setOnShowListener(new DialogShowListener4(1, this, nameField, mobileField, dialog));
             dialog.show();
          } else {
-            String savedName = this.prefs.getString("MemberName1", (String)null);
-            String savedMobile = this.prefs.getString("MemberMobile1", (String)null);
+            String savedName = this.prefs.getString("MemberName6", (String)null);
+            String savedMobile = this.prefs.getString("MemberMobile6", (String)null);
             if (savedName != null) {
                this.nameView.setText(savedName);
             }
@@ -381,7 +379,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          }
       }
 
-      this.contactImage.setOnClickListener(new CalendarClickListener(this, 0));
+      this.contactImage.setOnClickListener(new SettingsClickListener(this, 0));
       this.mealBillView = (TextView)view.findViewById(2131296530);
       this.chefBillView = (TextView)view.findViewById(2131296450);
       this.electricityBillView = (TextView)view.findViewById(2131296556);
@@ -413,7 +411,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          this.houseRentView.setText(savedhouseBill);
       }
 
-      this.rootLayout = (RelativeLayout)view.findViewById(2131296730);
+      this.printView = (RelativeLayout)view.findViewById(2131296730);
       this.dbHelper = new PdfDatabaseHelper(this.h());
       this.totalView = (TextView)view.findViewById(2131296955);
       this.morningCard = (CardView)view.findViewById(2131296341);
@@ -423,10 +421,10 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // Posted so the scroll happens after layout; scrolling earlier would be clamped to an
       // unmeasured content height.
       this.scrollView.post(new ScrollRestoreRunnable(this, savedScrollPosition, 7));
-      this.gmailImage.setOnClickListener(new CalendarClickListener(this, 1));
+      this.gmailImage.setOnClickListener(new SettingsClickListener(this, 1));
       SharedPreferences gmailPrefs = this.h().getSharedPreferences("GmailPreferences6", 0);
       this.gmailConnected = gmailPrefs.getBoolean("gmailStatus6", false);
-      this.profileImage.setOnClickListener(new CalendarClickListener(this, 2));
+      this.profileImage.setOnClickListener(new SettingsClickListener(this, 2));
       Calendar calendar1 = Calendar.getInstance();
       // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero based, so +1
       // gives 1-12.
@@ -438,8 +436,8 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // Day cards are always 31; days past the month length are hidden, e.g. 29, 30 and 31 in a
       // 28-day February. Labels read "month-day", such as "3-7".
       for(int i = 1; i <= 31; ++i) {
-         int dateTextViewId = this.m().getIdentifier(InputUtils.suffixed("date", i), "id", this.C().getPackageName());
-         int cardId = this.m().getIdentifier(InputUtils.suffixed("card", i), "id", this.C().getPackageName());
+         int dateTextViewId = this.m().getIdentifier(InputUtils.join("date", i), "id", this.C().getPackageName());
+         int cardId = this.m().getIdentifier(InputUtils.join("card", i), "id", this.C().getPackageName());
          TextView dateTextView = (TextView)view.findViewById(dateTextViewId);
          View dateCard = view.findViewById(cardId);
             if (dateTextView != null && dateCard != null) {
@@ -461,14 +459,14 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             }
       }
 
-      this.totalView.addTextChangedListener(new FieldTextWatcher(this, 0));
-      this.nameView.addTextChangedListener(new FieldTextWatcher(this, 1));
-      this.mealBillView.addTextChangedListener(new FieldTextWatcher(this, 2));
-      this.chefBillView.addTextChangedListener(new FieldTextWatcher(this, 3));
-      this.electricityBillView.addTextChangedListener(new FieldTextWatcher(this, 4));
-      this.wifiBillView.addTextChangedListener(new FieldTextWatcher(this, 5));
-      this.houseRentView.addTextChangedListener(new FieldTextWatcher(this, 6));
-      this.mealCard.setOnClickListener(new CalendarClickListener(this, 3));
+      this.totalView.addTextChangedListener(new AmountTextWatcher(this, 0));
+      this.nameView.addTextChangedListener(new AmountTextWatcher(this, 1));
+      this.mealBillView.addTextChangedListener(new AmountTextWatcher(this, 2));
+      this.chefBillView.addTextChangedListener(new AmountTextWatcher(this, 3));
+      this.electricityBillView.addTextChangedListener(new AmountTextWatcher(this, 4));
+      this.wifiBillView.addTextChangedListener(new AmountTextWatcher(this, 5));
+      this.houseRentView.addTextChangedListener(new AmountTextWatcher(this, 6));
+      this.saveCard.setOnClickListener(new SettingsClickListener(this, 3));
       // The returned store is not used; switch states are read from prefs.
       this.h().getSharedPreferences("SwitchStates6", 0);
 
@@ -504,7 +502,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          editor.apply();
       } else {
          for(index = 0; index < this.allSwitches.length; ++index) {
-            String key = InputUtils.suffixed("Switch_", index);
+            String key = InputUtils.join("Switch_", index);
             boolean isOn = this.prefs.getBoolean(key, false);
             if (isOn) {
                this.allSwitches[index].setOn(true);
@@ -527,12 +525,12 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // handling.
       for(index = 0; index < this.allSwitches.length; ++index) {
          LabeledSwitch switchView = this.allSwitches[index];
-         String prefKey = InputUtils.suffixed("Switch_", index);
+         String prefKey = InputUtils.join("Switch_", index);
          switchView.setOnClickListener(new SwitchClickListener(this, switchView, index, prefKey, 5));
       }
 
-      this.morningCard.setOnClickListener(new CalendarClickListener(this, 4));
-      this.houseCard.setOnClickListener(new CalendarClickListener(this, 5));
+      this.morningCard.setOnClickListener(new SettingsClickListener(this, 4));
+      this.houseCard.setOnClickListener(new SettingsClickListener(this, 5));
       return view;
    }
 

@@ -33,11 +33,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
-import alerts.AlertDialog2;
-import alerts.AlertParams;
-import dialogs.DialogBuilder;
+import alert.AlertDialog2;
+import alert.AlertParams;
+import builder.DialogBuilder;
 import tasks.ScrollRestoreRunnable;
 import util.InputUtils;
 
@@ -45,7 +45,7 @@ import util.InputUtils;
  * Screen for one month of meal switches plus bill fields, saved in the "SwitchStates3"
  * preferences. It also takes the chosen option string from the right-hand menu through onResult.
  */
-public class MealCountFragment extends Fragment implements StringCallback {
+public class MealCountFragment extends p_2 implements StringCallback {
 
     public SharedPreferences prefs;
 
@@ -125,7 +125,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
     };
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View r(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_meal_count, container, false);
         saveCard = view.findViewById(R.id.save);
         smsButton = view.findViewById(R.id.SMSButton);
@@ -151,7 +151,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
         menuButton = view.findViewById(R.id.threeButton);
 
         // Both the member info and the switch states live in this one preferences file.
-        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
         String loadedName = prefs.getString("MemberName3", "");
         String loadedMobile = prefs.getString("MemberMobile1", "");
 
@@ -204,7 +204,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
         }
 
         relativeLayout = view.findViewById(R.id.residence);
-        calendarHelper = new PdfDatabaseHelper(getActivity());
+        calendarHelper = new PdfDatabaseHelper(h());
 
         totalText = view.findViewById(R.id.totalMealCount);
         morningCard= view.findViewById(R.id.morningCard);
@@ -217,7 +217,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
         scrollView.post(new ScrollRestoreRunnable(this, savedPosition, 4));
 
         menuButton.setOnClickListener(new CalendarClickListener(this, 1));
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = h().getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE);
         gmailEnabled = sharedPreferences.getBoolean("gmailStatus3", false);
 
         smsButton.setOnClickListener(new CalendarClickListener(this, 2));
@@ -237,10 +237,10 @@ public class MealCountFragment extends Fragment implements StringCallback {
         // Loop through 31 dates (1-31)
         for (int i = 1; i <= 31; i++) {
             // Get dynamic IDs for TextView and CardView
-            int textViewId = getResources().getIdentifier("date" + i, "id", requireContext().getPackageName());
+            int textViewId = m().getIdentifier("date" + i, "id", C().getPackageName());
             // The ids are looked up by name ("date1".."date31", "card1".."card31"). A missing id
             // resolves to 0, and findViewById then returns null, which the null check below logs.
-            int cardViewId = getResources().getIdentifier("card" + i, "id", requireContext().getPackageName());
+            int cardViewId = m().getIdentifier("card" + i, "id", C().getPackageName());
 
             // Find TextView and CardView using dynamic IDs
             TextView textView = view.findViewById(textViewId);
@@ -282,7 +282,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
         saveCard.setOnClickListener(new CalendarClickListener(this, 3));
 
 
-        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
         for (int i = 0; i < allSwitchIds.length; i++) {
             allSwitches[i] = view.findViewById(allSwitchIds[i]);
         }
@@ -391,29 +391,29 @@ public class MealCountFragment extends Fragment implements StringCallback {
      * Once cleared, it only fills in the stored name and mobile.
      */
     public void loadMemberInfo() {
-        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("isFirstTime3", true)) {
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = builder.P;
-            params.mTitle = "Enter your information.";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams params = builder.params;
+            params.title = "Enter your information.";
 
-            LinearLayout layout = new LinearLayout(getActivity());
+            LinearLayout layout = new LinearLayout(h());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
-            EditText nameInput = new EditText(getActivity());
+            EditText nameInput = new EditText(h());
             nameInput.setHint("Enter your name.");
-            EditText mobileInput = new EditText(getActivity());
+            EditText mobileInput = new EditText(h());
             mobileInput.setHint("Enter your mobile number (optional).");
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
             layout.addView(mobileInput);
 
-            params.mView = layout;
+            params.view = layout;
             // No listener is passed here; the OK handler is attached in DialogShowListener after
             // show, so the click can be checked before the dialog closes.
             builder.setPositiveButton("OK", null);
-            params.mCancelable = false;
+            params.cancelable = false;
             AlertDialog2 dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener(1, this, nameInput, mobileInput, dialog));
             dialog.show();
@@ -429,7 +429,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
      * Recomputes the total from scratch over all 93 switches, with mealQuantity as the weight of
      * each checked morning switch. Other checked switches add 1.
      */
-    public void updateTotal(float mealQuantity){
+    public void applyMorningCount(float mealQuantity){
         total = 0;
         for (int i = 0; i < allSwitches.length; i++) {
             if(allSwitches[i].c){
@@ -453,12 +453,12 @@ public class MealCountFragment extends Fragment implements StringCallback {
         // The option numbers do not match the BillEditClickListener codes: Option1→1 (meal),
         // Option2→2 (chef), Option3→0 (electricity), Option4→3 (WiFi), Option5→4 (house rent).
         if(result.equals("Option1")){
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams  params = builder.P;
-            params.mTitle = "Please enter your Meal Bill.";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams  params = builder.params;
+            params.title = "Please enter your Meal Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(getActivity());
+            EditText input = new EditText(h());
             input.setHint("Meal Bill_3");
             // TYPE_CLASS_NUMBER without decimal or signed flags accepts whole non-negative numbers
             // only.
@@ -467,106 +467,106 @@ public class MealCountFragment extends Fragment implements StringCallback {
             String loadedMealBill= prefs.getString("MEAL_BILL_3", "");
             input.setText(loadedMealBill); // EditText-এ আগের বিল সেট করা
 
-            params.mView= input;
+            params.view= input;
             // Save এবং Cancel বাটন যোগ করা
             builder.setPositiveButton("Save", new BillEditClickListener(this, input, 1));
             builder.setNegativeButton("Cancel", new DismissClickListener(23));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option2")){
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = builder.P ;
-            params.mTitle = "write your Chef's Bill.";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams params = builder.params ;
+            params.title = "write your Chef's Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(getActivity());
+            EditText input = new EditText(h());
             input.setHint("Chef's Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
             String loadedChefBill = prefs.getString("CHEF_BILL_3", "");
             input.setText(loadedChefBill); // EditText-এ আগের বিল সেট করা
-            params.mView= input;
+            params.view= input;
             // Save এবং Cancel বাটন যোগ করা
             builder.setPositiveButton("Save", new BillEditClickListener(this, input, 2));
             builder.setNegativeButton("Cancel", new DismissClickListener(24));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option3")){
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = builder.P;
-            params.mTitle = "write your Electricity Bill.";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams params = builder.params;
+            params.title = "write your Electricity Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(getActivity());
+            EditText input = new EditText(h());
             input.setHint("Electricity Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
             String loadedElecBill = prefs.getString("ELEC_BILL_3", "");
             input.setText(loadedElecBill); // EditText-এ আগের বিল সেট করা
-            params.mView = input;
+            params.view = input;
             // Save এবং Cancel বাটন যোগ করা
             builder.setPositiveButton("Save", new BillEditClickListener(this, input, 0));
             builder.setNegativeButton("Cancel", new DismissClickListener(22));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
         } else if (result.equals("Option4")) {
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = builder.P;
-            params.mTitle = "write your WiFi Bill";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams params = builder.params;
+            params.title = "write your WiFi Bill";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(getActivity());
+            EditText input = new EditText(h());
             input.setHint("WiFi Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
             String loadedWifiBill= prefs.getString("WIFI_BILL_3", "");
             input.setText(loadedWifiBill); // EditText-এ আগের বিল সেট করা
-            params.mView= input;
+            params.view= input;
             // Save এবং Cancel বাটন যোগ করা
             builder.setPositiveButton("Save", new BillEditClickListener(this, input, 3));
             builder.setNegativeButton("Cancel", new DismissClickListener(25));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option5")){
-            DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = builder.P;
-            params.mTitle = "write your House Rent.";
+            DialogBuilder builder = new DialogBuilder(h());
+            AlertParams params = builder.params;
+            params.title = "write your House Rent.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(getActivity());
+            EditText input = new EditText(h());
             input.setHint("House Rent_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
             String loadedHouseBill= prefs.getString("HOUSE_BILL_3", "");
             input.setText(loadedHouseBill); // EditText-এ আগের বিল সেট করা
-            params.mView= input;
+            params.view= input;
             // Save এবং Cancel বাটন যোগ করা
             builder.setPositiveButton("Save", new BillEditClickListener(this, input, 4));
             builder.setNegativeButton("Cancel", new DismissClickListener(26));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
         }
     }
 
     public void saveMainPref(String key, String value) {
         // Writes to the shared "MyPrefs" file, not to this fragment's "SwitchStates3" file.
-        SharedPreferences mainPrefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences mainPrefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mainPrefs.edit();
         editor.putString(key, value);
         editor.apply();
     }
     /**
-     * Writes to this fragment's own file. It needs prefs to be set, which happens in onCreateView.
+     * Writes to this fragment's own file. It needs prefs to be set, which happens in r().
      */
-    public void saveFragmentPref(String key, String value) {
+    public void saveString(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.apply();
@@ -578,7 +578,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
         String phoneNumber = InputUtils.textOf(mobileText);
 
         if(phoneNumber.isEmpty()){
-            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         // ACTION_VIEW with an "smsto:" URI opens a messaging app with the recipient and body
@@ -590,9 +590,9 @@ public class MealCountFragment extends Fragment implements StringCallback {
         smsIntent.putExtra("sms_body", message);
         try {
             // Throws when no app can handle the intent; this catch turns that into a toast.
-            startActivity(smsIntent);
+            I(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -601,7 +601,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
 
         String phoneNumber =InputUtils.textOf(mobileText);
         if(phoneNumber.isEmpty()){
-            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent smsIntent = new Intent(Intent.ACTION_VIEW); // ACTION_VIEW ব্যবহার করুন
@@ -610,9 +610,9 @@ public class MealCountFragment extends Fragment implements StringCallback {
         String message = "Your dinner count has been recorded.";
         smsIntent.putExtra("sms_body", message);
         try {
-            startActivity(smsIntent);
+            I(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -620,7 +620,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
 
         String phoneNumber = InputUtils.textOf(mobileText);
         if(phoneNumber.isEmpty()){
-            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent smsIntent = new Intent(Intent.ACTION_VIEW); // ACTION_VIEW ব্যবহার করুন
@@ -629,26 +629,26 @@ public class MealCountFragment extends Fragment implements StringCallback {
         String message = "Your lunch count has been recorded.";
         smsIntent.putExtra("sms_body", message);
         try {
-            startActivity(smsIntent);
+            I(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void s() {
+        super.s();
 
         // Scroll position সেভ করা
         SharedPreferences.Editor editor = prefs.edit();
-        // Saved in both onStop and onPause; writing the same key twice is harmless. The value is
-        // read back in onCreateView.
+        // Saved in both s() and v(); writing the same key twice is harmless. The value is
+        // read back in r().
         editor.putInt("scroll_position3", scrollView.getScrollY());
         editor.apply();
     }
     @Override
-    public void onPause() {
-        super.onPause();
+    public void v() {
+        super.v();
 
         // Scroll position সেভ করা
         SharedPreferences.Editor editor = prefs.edit();

@@ -104,7 +104,7 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
 
         // This listener must stay attached before the delayed click fires. Otherwise the automatic
         // click does nothing.
-        submitButton.setOnClickListener(new FragmentActionListener(0, this));
+        submitButton.setOnClickListener(new ActionClickListener5(0, this));
 
 
 
@@ -267,7 +267,7 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
         String name3 = prefs.getString("name_text302", "No Data Found");
         String display3 = prefs.getString("display_TextView3", "No Data Found");
         String chef3 = prefs.getString("chefsTex_tView3", "No Data Found");
-        String elec3 = prefs.getString("elecText_View1", "No Data Found");
+        String elec3 = prefs.getString("elecText_View3", "No Data Found");
         String wifi3 = prefs.getString("wifiText_View3", "No Data Found");
         String house3 = prefs.getString("houseText_View3", "No Data Found");
 
@@ -306,20 +306,20 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
         // A group is hidden only when its saved amount is exactly the string "0". A stored "0.0"
         // or an empty string leaves it visible.
         if ("0".equals(savedText2) ){
-            summaryGroup2.setVisibility(View.GONE);
+            summaryGroup1.setVisibility(View.GONE);
         }
 
         if ("0".equals(savedText1) ){
-            summaryGroup3.setVisibility(View.GONE);
+            summaryGroup2.setVisibility(View.GONE);
         }
         if ("0".equals(savedText3) ){
-            summaryGroup4.setVisibility(View.GONE);
+            summaryGroup3.setVisibility(View.GONE);
         }
         if ("0".equals(savedText4) ){
-            summaryGroup5.setVisibility(View.GONE);
+            summaryGroup4.setVisibility(View.GONE);
         }
         if ("0".equals(savedText5) ){
-            summaryGroup6.setVisibility(View.GONE);
+            summaryGroup5.setVisibility(View.GONE);
         }
 
 

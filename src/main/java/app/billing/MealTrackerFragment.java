@@ -30,8 +30,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import builder.DialogBuilder;
-import dialog.AlertDialog2;
-import dialog.AlertParams;
+import alert.AlertDialog2;
+import alert.AlertParams;
 import tasks.ScrollRestoreRunnable;
 import util.InputUtils;
 
@@ -49,7 +49,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
             memberMobileText, mealBillText;
     public ImageView editImage;
     public CardView morningCard, lunchCard, saveCard;
-    public RelativeLayout rootLayout;
+    public RelativeLayout contentView;
     /**
      * Sized 31 days times 3 meals; the restore loop fills slot i from allSwitchIds[i], so
      * allSwitchIds must list exactly 93 ids in the same order.
@@ -57,9 +57,9 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     public final LabeledSwitch[] mealSwitches = new LabeledSwitch[31 * 3]; // For all 93 switches
     public float total = 0;
     public SharedPreferences prefs;
-    public boolean isHalfCount = true;
+    public boolean halfCountMode = true;
     public ImageView smsImage;
-    public boolean isSmsSelected;
+    public boolean gmailLinked;
     public ScrollView scrollView;
     public ImageView menuImage;
 
@@ -652,7 +652,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
         editImage = view.findViewById(R.id.edit_menu_item);
 
 
-        dateText = view.findViewById(R.id.date16);
+        dateText = view.findViewById(R.id.dateText);
 
         Calendar cal16 = Calendar.getInstance();
         SimpleDateFormat sdf16 = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
@@ -713,7 +713,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
             houseRentText.setText(savedHouseBill);
         }
 
-        rootLayout = view.findViewById(R.id.bdrmlrelative);
+        contentView = view.findViewById(R.id.bdrmlrelative);
 
         calendarView = new PdfDatabaseHelper(h());
         totalText = view.findViewById(R.id.date46);
@@ -729,7 +729,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
         smsImage.setOnClickListener(new OptionClickListener(MealTrackerFragment.this, 1));
 
         SharedPreferences smsPrefs15 = h().getSharedPreferences("GmailPreferences5", Context.MODE_PRIVATE);
-        isSmsSelected = smsPrefs15.getBoolean("gmailStatus5", false);
+        gmailLinked = smsPrefs15.getBoolean("gmailStatus5", false);
 
         menuImage.setOnClickListener(new OptionClickListener(MealTrackerFragment.this, 2));
 
@@ -796,7 +796,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
 // Restore States
         boolean isTotalReset = prefs.getBoolean("isReset", false);
-        isHalfCount = prefs.getBoolean("isHalfCount", true);
+        halfCountMode = prefs.getBoolean("isHalfCount", true);
         total = 0;
 
         // A pending reset clears all switches once and then clears the flag so the next open
@@ -820,7 +820,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                     if (isHalfCountSwitch(i)) {
                         // Restore adds 0.5 or 1 depending on the stored half-count mode;
                         // updateTotal later recomputes from the increment it is given.
-                        total += isHalfCount ? 0.5 : 1;
+                        total += halfCountMode ? 0.5 : 1;
                     } else if (isFullCountSwitch(i)) {
                         total += 1;
                     } else {

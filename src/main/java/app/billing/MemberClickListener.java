@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import dialog.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Click handler for the member dialog; action 0 edits an existing member, and any other value also

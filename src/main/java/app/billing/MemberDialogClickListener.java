@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import dialogs.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Positive-button handler for the member dialog; the dialog stays open until a non-empty name is

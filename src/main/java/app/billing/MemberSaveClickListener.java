@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
+import alert.AlertDialog2;
 
 /**
- * Saves a member's name and mobile; kind 0 uses the "…3" keys and also clears the first-time flag,
- * while other kinds use the "…1" keys.
+ * Saves a member's name and mobile under the "…3" keys; kind 0 also clears the first-time flag.
  */
 public final class MemberSaveClickListener implements View.OnClickListener {
 
@@ -16,9 +15,9 @@ public final class MemberSaveClickListener implements View.OnClickListener {
     public final MealCountFragment fragment;
     public final EditText nameInput;
     public final EditText mobileInput;
-    public final AlertDialog dialog;
+    public final AlertDialog2 dialog;
 
-    public MemberSaveClickListener(int kind, MealCountFragment fragment, EditText nameInput, EditText mobileInput, AlertDialog dialog) {
+    public MemberSaveClickListener(int kind, MealCountFragment fragment, EditText nameInput, EditText mobileInput, AlertDialog2 dialog) {
         this.kind = kind;
         this.fragment = fragment;
         this.nameInput = nameInput;
@@ -58,7 +57,7 @@ public final class MemberSaveClickListener implements View.OnClickListener {
                 } else {
                     fragment.nameText.setText(name);
                     fragment.mobileText.setText(mobile);
-                    fragment.prefs.edit().putString("MemberName1", name).putString("MemberMobile1", mobile).apply();
+                    fragment.prefs.edit().putString("MemberName3", name).putString("MemberMobile3", mobile).apply();
                     dialog.dismiss();
                 }
                 return;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import compat.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Both actions require a non-blank name; the mobile number may be empty and is stored as an empty
@@ -15,9 +15,9 @@ public final class MemberSaveListener implements View.OnClickListener {
     public final EditText mobileInput;
     public final EditText nameInput;
     public final AlertDialog2 dialog;
-    public final MealCountFragment2 host;
+    public final BillFragment host;
 
-    public MemberSaveListener(int i8, MealCountFragment2 mealCountFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
+    public MemberSaveListener(int i8, BillFragment mealCountFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
         this.action = i8;
         this.host = mealCountFragment2;
         this.nameInput = editText;
@@ -29,7 +29,7 @@ public final class MemberSaveListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String name = nameInput.getText().toString().trim();
                 String mobile = mobileInput.getText().toString().trim();
@@ -46,7 +46,7 @@ public final class MemberSaveListener implements View.OnClickListener {
                 }
             }
             default: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 mealCountFragment2.getClass();
                 String name = nameInput.getText().toString().trim();
                 String mobile = mobileInput.getText().toString().trim();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import e.h_2;
+import alert.AlertDialog2;
 
 /**
  * Validates and saves the member's name and mobile number; the dialog stays open until a name is
@@ -19,11 +19,11 @@ public final class MemberSaveListener2 implements View.OnClickListener
 
     public final EditText phoneField;
 
-    public final h_2 dialog;
+    public final AlertDialog2 dialog;
 
     public MemberSaveListener2(
             int action, MealCalendarFragment host, EditText nameField, EditText phoneField,
-            h_2 dialog
+            AlertDialog2 dialog
     )
     {
         this.action = action;
@@ -42,7 +42,7 @@ public final class MemberSaveListener2 implements View.OnClickListener
                 MealCalendarFragment fragment = this.host;
                 EditText nameEditText = this.nameField;
                 EditText contactEditText = this.phoneField;
-                h_2 dialog = this.dialog;
+                AlertDialog2 dialog = this.dialog;
                 String newName = nameEditText.getText().toString().trim();
                 String newContact = contactEditText.getText().toString().trim();
                 // Only the name is required; an empty mobile number is saved as an empty string.
@@ -68,7 +68,7 @@ public final class MemberSaveListener2 implements View.OnClickListener
                 MealCalendarFragment param = this.host;
                 EditText nameField = this.nameField;
                 EditText field = this.phoneField;
-                h_2 mDialog = this.dialog;
+                AlertDialog2 mDialog = this.dialog;
                 String name = nameField.getText().toString().trim();
                 String number = field.getText().toString().trim();
                 if (name.isEmpty())

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import dialogs.AlertDialog2;
+import alert.AlertDialog2;
 
 /**
  * Saves the member's name and mobile number from the dialog into the fragment's views and prefs.
@@ -18,8 +18,8 @@ public final class MemberSaveListener3 implements View.OnClickListener {
     public final int kind;
 
     /**
-     * Kind 0 writes the keys "MemberName" and "MemberMobile". Any other kind writes "MemberName1"
-     * and "MemberMobile1".
+     * Kind 0 writes the keys "MemberName" and "MemberMobile" and clears "isFirstTime1"; any other
+     * kind writes the same keys.
      */
     public MemberSaveListener3(int kind, CalendarFragment2 fragment, EditText nameInput, EditText mobileInput, AlertDialog2 dialog) {
         this.kind = kind;
@@ -71,7 +71,7 @@ public final class MemberSaveListener3 implements View.OnClickListener {
                     fragment.nameText.setText(name2);
                     fragment.mobileText.setText(mobile2);
                     // Unlike kind 0, this path leaves "isFirstTime1" unchanged.
-                    fragment.prefs.edit().putString("MemberName1", name2).putString("MemberMobile1", mobile2).apply();
+                    fragment.prefs.edit().putString("MemberName", name2).putString("MemberMobile", mobile2).apply();
                     this.dialog.dismiss();
                 }
             }

@@ -26,7 +26,7 @@ public final class PdfDeleteListener implements View.OnClickListener {
 
         // Delete the PDF file from the database
         String[] selectionArgs = { filePath };
-        SQLiteDatabase db = adapter.databaseHelper.getWritableDatabase();
+        SQLiteDatabase db = adapter.callback.getWritableDatabase();
         // Removes every row whose file_path matches; only the database row is deleted, not the
         // stored file.
         db.delete("pdf_files", "file_path = ?", selectionArgs);

@@ -33,7 +33,7 @@ public final class RightMenuFragment extends k1.f {
         TextView textView5 = (TextView) rootView.findViewById(R.id.TextView5);
         // Each image and text pair is passed together, so tapping either the icon or the label of
         // an entry is handled the same way.
-        MenuClickListener menuClickListener = new MenuClickListener(this, textView, imageView, textView2, imageView2, textView3, imageView3, textView4, imageView4, textView5, imageView5);
+        OptionClickListener2 menuClickListener = new OptionClickListener2(this, textView, imageView, textView2, imageView2, textView3, imageView3, textView4, imageView4, textView5, imageView5);
         imageView.setOnClickListener(menuClickListener);
         textView.setOnClickListener(menuClickListener);
         imageView2.setOnClickListener(menuClickListener);

@@ -2,14 +2,12 @@ package app.billing;
 
 import android.text.InputType;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import builder.DialogBuilder;
-import dialog.AlertDialog2;
-import dialog.AlertParams;
+import alert.AlertDialog2;
+import alert.AlertParams;
 import util.InputUtils;
 
 /**
@@ -62,24 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener{
 
             AlertDialog2 dialog7 = builder7.create();
 
-            dialog7.setOnShowListener(dialogInterface7 -> {
-                Button okButton7 = dialog7.getButton(AlertDialog2.BUTTON_POSITIVE);
-                okButton7.setOnClickListener(vv -> {
-                    String name7 = nameInput7.getText().toString().trim();
-                    String mobile7 = mobileInput7.getText().toString().trim();
-
-                    if (name7.isEmpty()) {
-                        Toast.makeText(fragment.h(), "Please enter your name.", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-
-                    // Update TextViews
-                    fragment.nameView.setText(name7);
-                    fragment.mobileView.setText(mobile7);
-
-                    dialog7.dismiss();
-                });
-            });
+            dialog7.setOnShowListener(new DialogShowListener4(0, fragment, nameInput7, mobileInput7, dialog7));
 
             dialog7.show();
         }

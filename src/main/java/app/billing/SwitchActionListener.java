@@ -40,7 +40,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (action) {
             case 0: {
-                Toast.makeText(owner.requireContext(),
+                Toast.makeText(owner.C(),
                         owner.halfCountMorning ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.",
                         Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
@@ -51,13 +51,13 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 owner.gmailConnected = n == 0;
                 // Mode 0 is Context.MODE_PRIVATE; apply() writes in the background, so a read
                 // right after sees the new value only through this same preferences object.
-                SharedPreferences.Editor editor = owner.requireContext().getSharedPreferences("GmailPreferences", 0).edit();
+                SharedPreferences.Editor editor = owner.C().getSharedPreferences("GmailPreferences", 0).edit();
                 editor.putBoolean("gmailStatus", owner.gmailConnected);
                 editor.apply();
                 return;
             }
             case 2: {
-                Toast.makeText(owner.requireContext(),
+                Toast.makeText(owner.C(),
                         owner.gmailConnected ? "SMS has been turned ON" : "SMS has been turned OFF",
                         Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
@@ -65,13 +65,13 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
             }
             case 3: {
                 // Saves the view as a one-page PDF under Documents/MyPDFs, then turns every switch off.
-                String name = InputUtils.readText((TextView) owner.rootView.findViewById(R.id.Name));
+                String name = InputUtils.textOf((TextView) owner.E.findViewById(R.id.nameTextView));
                 // Uses the default locale, so the month name in the file name follows the device
                 // language, e.g. "05 March 2024" in English.
                 DateFormat format = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = new Date();
                 String fileName = FileNameBuilder.buildPrefix(name, "_").append(format.format(date)).toString();
-                View view = owner.captureView;
+                View view = owner.rootLayout;
                 int width = view.getWidth();
                 view.getHeight();
                 // Measured at the current width with an unspecified height, so the bitmap holds
@@ -93,7 +93,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 // The relative_path column needs scoped storage (API 29 and up); older releases do
                 // not take this column.
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver contentResolver = owner.requireContext().getContentResolver();
+                ContentResolver contentResolver = owner.C().getContentResolver();
                 // insert returns null when the entry cannot be created; then no PDF is written,
                 // but the switches below are still reset.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -122,7 +122,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                     }
                 }
                 if (pdfUri != null) {
-                    owner.calendarHelper.onPdfSaved(pdfUri, fileName + ".pdf");
+                    owner.calendarHelper.insertPdf(pdfUri, fileName + ".pdf");
                 }
                 // The reset runs even when saving the PDF failed, so the data shown is lost either
                 // way.
@@ -137,7 +137,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 }
                 owner.total = 0.0F;
                 owner.totalText.setText(String.valueOf(0.0F));
-                Toast.makeText(owner.requireContext(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.C(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -6,8 +6,8 @@ import androidx.fragment.app.p_2;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import I.i_2;
-import e.d_2;
+import alert.AlertParams;
+import builder.DialogBuilder;
 
 /**
  * Click handler for a labelled switch that asks for confirmation before changing it; the action
@@ -39,83 +39,83 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // user saw, not on any change made after the tap.
                 boolean wasOn = led.c;
                 String message = wasOn ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder = new i_2(calendarFragment2.h());
-                d_2 alertParams = (d_2) builder.b;
-                alertParams.d = "Confirm";
-                alertParams.f = message;
+                DialogBuilder builder = new DialogBuilder(calendarFragment2.h());
+                AlertParams alertParams = (AlertParams) builder.params;
+                alertParams.title = "Confirm";
+                alertParams.message = message;
                 // Yes hands the old state, index and preference key to the toggle listener; No
                 // restores the switch to its old state with the revert listener.
-                builder.c("Yes", new SwitchToggleListener(calendarFragment2, wasOn, this.index, this.key, led, 0));
-                builder.b("No", new SwitchRevertListener(led, wasOn, 0));
-                builder.f();
+                builder.setPositiveButton("Yes", new SwitchToggleListener(calendarFragment2, wasOn, this.index, this.key, led, 0));
+                builder.setNegativeButton("No", new SwitchRevertListener(led, wasOn, 0));
+                builder.show();
     break;
             case 1:
-                BillFragment billFragment = (BillFragment) this.fragment;
+                CalendarFragment billFragment = (CalendarFragment) this.fragment;
                 LabeledSwitch led2 = this.switchView;
                 boolean wasOn2 = led2.c;
                 String message2 = wasOn2 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder2 = new i_2(billFragment.h());
-                d_2 alertParams2 = (d_2) builder2.b;
-                // The Bill and MealCount screens use this Bengali title while the other screens
-                // use Confirm.
-                alertParams2.d = "নিশ্চিত করুন";
-                alertParams2.f = message2;
-                builder2.c("Yes", new SwitchToggleListener(billFragment, wasOn2, this.index, this.key, led2, 1));
-                builder2.b("No", new SwitchRevertListener(led2, wasOn2, 1));
-                builder2.f();
+                DialogBuilder builder2 = new DialogBuilder(billFragment.h());
+                AlertParams alertParams2 = (AlertParams) builder2.params;
+                // The CalendarFragment and MealCount screens use this Bengali title while the other
+                // screens use Confirm.
+                alertParams2.title = "নিশ্চিত করুন";
+                alertParams2.message = message2;
+                builder2.setPositiveButton("Yes", new SwitchToggleListener(billFragment, wasOn2, this.index, this.key, led2, 1));
+                builder2.setNegativeButton("No", new SwitchRevertListener(led2, wasOn2, 1));
+                builder2.show();
     break;
             case 2:
                 MealCountFragment mealCountFragment = (MealCountFragment) this.fragment;
                 LabeledSwitch led3 = this.switchView;
                 boolean wasOn3 = led3.c;
                 String message3 = wasOn3 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder3 = new i_2(mealCountFragment.h());
-                d_2 alertParams3 = (d_2) builder3.b;
-                alertParams3.d = "নিশ্চিত করুন";
-                alertParams3.f = message3;
-                builder3.c("Yes", new SwitchToggleListener(mealCountFragment, wasOn3, this.index, this.key, led3, 2));
-                builder3.b("No", new SwitchRevertListener(led3, wasOn3, 2));
-                builder3.f();
+                DialogBuilder builder3 = new DialogBuilder(mealCountFragment.h());
+                AlertParams alertParams3 = (AlertParams) builder3.params;
+                alertParams3.title = "নিশ্চিত করুন";
+                alertParams3.message = message3;
+                builder3.setPositiveButton("Yes", new SwitchToggleListener(mealCountFragment, wasOn3, this.index, this.key, led3, 2));
+                builder3.setNegativeButton("No", new SwitchRevertListener(led3, wasOn3, 2));
+                builder3.show();
     break;
             case 3:
-                SwitchFragment switchFragment = (SwitchFragment) this.fragment;
+                BillFragment switchFragment = (BillFragment) this.fragment;
                 LabeledSwitch led4 = this.switchView;
                 boolean wasOn4 = led4.c;
                 String message4 = wasOn4 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder4 = new i_2(switchFragment.h());
-                d_2 alertParams4 = (d_2) builder4.b;
-                alertParams4.d = "Confirm";
-                alertParams4.f = message4;
-                builder4.c("Yes", new SwitchToggleListener(switchFragment, wasOn4, this.index, this.key, led4, 3));
-                builder4.b("No", new SwitchRevertListener(led4, wasOn4, 3));
-                builder4.f();
+                DialogBuilder builder4 = new DialogBuilder(switchFragment.h());
+                AlertParams alertParams4 = (AlertParams) builder4.params;
+                alertParams4.title = "Confirm";
+                alertParams4.message = message4;
+                builder4.setPositiveButton("Yes", new SwitchToggleListener(switchFragment, wasOn4, this.index, this.key, led4, 3));
+                builder4.setNegativeButton("No", new SwitchRevertListener(led4, wasOn4, 3));
+                builder4.show();
     break;
             case 4:
                 MealTrackerFragment mealTrackerFragment = (MealTrackerFragment) this.fragment;
                 LabeledSwitch led5 = this.switchView;
                 boolean wasOn5 = led5.c;
                 String message5 = wasOn5 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder5 = new i_2(mealTrackerFragment.h());
-                d_2 alertParams5 = (d_2) builder5.b;
-                alertParams5.d = "Confirm";
-                alertParams5.f = message5;
-                builder5.c("Yes", new SwitchToggleListener(mealTrackerFragment, wasOn5, this.index, this.key, led5, 4));
-                builder5.b("No", new SwitchRevertListener(led5, wasOn5, 4));
-                builder5.f();
+                DialogBuilder builder5 = new DialogBuilder(mealTrackerFragment.h());
+                AlertParams alertParams5 = (AlertParams) builder5.params;
+                alertParams5.title = "Confirm";
+                alertParams5.message = message5;
+                builder5.setPositiveButton("Yes", new SwitchToggleListener(mealTrackerFragment, wasOn5, this.index, this.key, led5, 4));
+                builder5.setNegativeButton("No", new SwitchRevertListener(led5, wasOn5, 4));
+                builder5.show();
     break;
             default:
-                // The default branch expects MainActivity2 and passes listener code 5.
-                MainActivity2 mainActivity2 = (MainActivity2) this.fragment;
+                // The default branch expects MealCalendarFragment and passes listener code 5.
+                MealCalendarFragment mainActivity2 = (MealCalendarFragment) this.fragment;
                 LabeledSwitch led6 = this.switchView;
                 boolean wasOn6 = led6.c;
                 String message6 = wasOn6 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                i_2 builder6 = new i_2(mainActivity2.h());
-                d_2 alertParams6 = (d_2) builder6.b;
-                alertParams6.d = "Confirm";
-                alertParams6.f = message6;
-                builder6.c("Yes", new SwitchToggleListener(mainActivity2, wasOn6, this.index, this.key, led6, 5));
-                builder6.b("No", new SwitchRevertListener(led6, wasOn6, 5));
-                builder6.f();
+                DialogBuilder builder6 = new DialogBuilder(mainActivity2.h());
+                AlertParams alertParams6 = (AlertParams) builder6.params;
+                alertParams6.title = "Confirm";
+                alertParams6.message = message6;
+                builder6.setPositiveButton("Yes", new SwitchToggleListener(mainActivity2, wasOn6, this.index, this.key, led6, 5));
+                builder6.setNegativeButton("No", new SwitchRevertListener(led6, wasOn6, 5));
+                builder6.show();
     break;
         }
     }

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import util.InputUtils;
-import strings.FileNameBuilder;
+import text.FileNameBuilder;
 
 /**
  * Handles clicks for several dialogs of the meal calendar; the option given at construction picks
@@ -104,14 +104,14 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
             case 3:
             {
                 MealCalendarFragment fragment = this.host;
-                TextView monthTextView = fragment.E.findViewById(R.id.month);
-                String monthName = InputUtils.getText(monthTextView);
+                TextView monthTextView = fragment.E.findViewById(R.id.name);
+                String monthName = InputUtils.textOf(monthTextView);
                 // Uses the default locale, so the month name in the file name follows the device
                 // language, for example "12 March 2024".
                 SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
                 Date today = new Date();
                 String todayDate = formatter.format(today);
-                String fileName = FileNameBuilder.build(monthName, "_")
+                String fileName = FileNameBuilder.buildPrefix(monthName, "_")
                         .append(todayDate)
                         .toString();
                 View view = fragment.printView;
@@ -183,7 +183,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
 
                 if (savedFileUri != null)
                 {
-                    fragment.dbHelper.saveFile(savedFileUri, fileName + ".pdf");
+                    fragment.dbHelper.insertPdf(savedFileUri, fileName + ".pdf");
                 }
 
                 // Every switch is reset and the month total cleared even if saving the PDF failed,
@@ -213,7 +213,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 // Choice 0 means connected and any other choice means not; this preference file is
                 // fetched here rather than through the fragment's prefs field.
                 fragment.gmailConnected = (which == 0);
-                SharedPreferences prefs = fragment.h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = fragment.h().getSharedPreferences("GmailPreferences6", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("gmailStatus6", fragment.gmailConnected);
                 editor.apply();

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
 /**
  * Dialog button handler that confirms a meal switch change. The value of kind picks which fragment
  * class the host is cast to: 0 CalendarFragment2, 1 CalendarFragment, 2 MealCountFragment, 3
- * MealCountFragment2, 4 MealTrackerFragment, and any other value MealCalendarFragment. A kind that
+ * BillFragment, 4 MealTrackerFragment, and any other value MealCalendarFragment. A kind that
  * does not match the real host type throws ClassCastException in onClick.
  */
 public final class SwitchToggleListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
      * Key under which the host fragment's own prefs store the on/off state of this switch.
      */
     public final String key;
-    public final Fragment host;
+    public final p_2 host;
     public final LabeledSwitch toggle;
     /**
      * Used both to classify the meal slot through the host and to build the "switch_time_" key, so
@@ -39,7 +39,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
     public final int kind;
 
 
-    public SwitchToggleListener(Fragment fragment, boolean checked, int position, String key, LabeledSwitch labeledSwitch, int kind) {
+    public SwitchToggleListener(p_2 fragment, boolean checked, int position, String key, LabeledSwitch labeledSwitch, int kind) {
         this.kind = kind;
         this.host = fragment;
         this.checked = checked;
@@ -306,7 +306,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
             case 3: {
                 // The total field here is countTotal rather than total. Any change to the
                 // arithmetic must use that field.
-                MealCountFragment2 calendarFragment3 = (MealCountFragment2) this.host;
+                BillFragment calendarFragment3 = (BillFragment) this.host;
                 SharedPreferences prefs = calendarFragment3.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();

@@ -3,8 +3,8 @@ package app.billing;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import input.InputUtils;
-import runnables.DelayedAction;
+import actions.DelayedAction;
+import util.InputUtils;
 
 /**
  * Each action debounces edits: every change cancels the pending runnable and posts a fresh one, so
@@ -12,9 +12,9 @@ import runnables.DelayedAction;
  */
 public final class ValueTextWatcher implements TextWatcher {
     public final int action;
-    public final MealCountFragment2 host;
+    public final BillFragment host;
 
-    public ValueTextWatcher(MealCountFragment2 mealCountFragment2, int i8) {
+    public ValueTextWatcher(BillFragment mealCountFragment2, int i8) {
         this.action = i8;
         this.host = mealCountFragment2;
     }
@@ -71,7 +71,7 @@ public final class ValueTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         switch (this.action) {
             case 0: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 String value = s.toString().trim();
                 try {
                     double price = Double.parseDouble(value);
@@ -94,7 +94,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 // Empty text schedules nothing, and a pending run from earlier typing still fires.
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment2.smsEnabled;
@@ -108,7 +108,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             case 2: {
-                MealCountFragment2 mealCountFragment22 = this.host;
+                BillFragment mealCountFragment22 = this.host;
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment22.smsEnabled;
                     if (runnable != null) {
@@ -121,7 +121,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             case 3: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment2.smsEnabled;
                     if (runnable != null) {
@@ -134,7 +134,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             case 4: {
-                MealCountFragment2 mealCountFragment22 = this.host;
+                BillFragment mealCountFragment22 = this.host;
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment22.smsEnabled;
                     if (runnable != null) {
@@ -147,7 +147,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             case 5: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment2.smsEnabled;
                     if (runnable != null) {
@@ -160,7 +160,7 @@ public final class ValueTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                MealCountFragment2 mealCountFragment2 = this.host;
+                BillFragment mealCountFragment2 = this.host;
                 if (!InputUtils.isEmpty(s)) {
                     Runnable runnable = mealCountFragment2.smsEnabled;
                     if (runnable != null) {

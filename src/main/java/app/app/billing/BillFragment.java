@@ -44,7 +44,7 @@ public class BillFragment extends p_2 implements StringCallback {
     public final LabeledSwitch[] group1Switches = new LabeledSwitch[31]; // 01 to 31
     public final LabeledSwitch[] group2Switches = new LabeledSwitch[31]; // 1 to 31
     /**
-     * Holds 93 switches in allIds order: indices 0-30 are the 01-31 set, 31-61 the 1-31 set, 62-92
+     * Holds 93 switches in allIds order: indices 0-30 are the 01-31 set, 31-61 the 1-9/10b-31b set, 62-92
      * the 01_2nd-31_2nd set.
      */
     public final LabeledSwitch[] allSwitches = new LabeledSwitch[93]; // All switches
@@ -57,10 +57,10 @@ public class BillFragment extends p_2 implements StringCallback {
     };
     public final int[] group2Ids = {
             R.id.switch_1, R.id.switch_2, R.id.switch_3, R.id.switch_4, R.id.switch_5, R.id.switch_6, R.id.switch_7,
-            R.id.switch_8, R.id.switch_9, R.id.switch_10, R.id.switch_11, R.id.switch_12, R.id.switch_13, R.id.switch_14,
-            R.id.switch_15, R.id.switch_16, R.id.switch_17, R.id.switch_18, R.id.switch_19, R.id.switch_20, R.id.switch_21,
-            R.id.switch_22, R.id.switch_23, R.id.switch_24, R.id.switch_25, R.id.switch_26, R.id.switch_27, R.id.switch_28,
-            R.id.switch_29, R.id.switch_30, R.id.switch_31
+            R.id.switch_8, R.id.switch_9, R.id.switch_10b, R.id.switch_11b, R.id.switch_12b, R.id.switch_13b, R.id.switch_14b,
+            R.id.switch_15b, R.id.switch_16b, R.id.switch_17b, R.id.switch_18b, R.id.switch_19b, R.id.switch_20b, R.id.switch_21b,
+            R.id.switch_22b, R.id.switch_23b, R.id.switch_24b, R.id.switch_25b, R.id.switch_26b, R.id.switch_27b, R.id.switch_28b,
+            R.id.switch_29b, R.id.switch_30b, R.id.switch_31b
     };
 
     // Array containing all switch IDs
@@ -73,10 +73,10 @@ public class BillFragment extends p_2 implements StringCallback {
             R.id.switch_29, R.id.switch_30, R.id.switch_31,
             // Add all IDs for switches 1-31
             R.id.switch_1, R.id.switch_2, R.id.switch_3, R.id.switch_4, R.id.switch_5, R.id.switch_6, R.id.switch_7,
-            R.id.switch_8, R.id.switch_9, R.id.switch_10, R.id.switch_11, R.id.switch_12, R.id.switch_13, R.id.switch_14,
-            R.id.switch_15, R.id.switch_16, R.id.switch_17, R.id.switch_18, R.id.switch_19, R.id.switch_20, R.id.switch_21,
-            R.id.switch_22, R.id.switch_23, R.id.switch_24, R.id.switch_25, R.id.switch_26, R.id.switch_27, R.id.switch_28,
-            R.id.switch_29, R.id.switch_30, R.id.switch_31,
+            R.id.switch_8, R.id.switch_9, R.id.switch_10b, R.id.switch_11b, R.id.switch_12b, R.id.switch_13b, R.id.switch_14b,
+            R.id.switch_15b, R.id.switch_16b, R.id.switch_17b, R.id.switch_18b, R.id.switch_19b, R.id.switch_20b, R.id.switch_21b,
+            R.id.switch_22b, R.id.switch_23b, R.id.switch_24b, R.id.switch_25b, R.id.switch_26b, R.id.switch_27b, R.id.switch_28b,
+            R.id.switch_29b, R.id.switch_30b, R.id.switch_31b,
             // Add all IDs for switches 01-31 (second set)
             R.id.switch_01_2nd, R.id.switch_02_2nd, R.id.switch_03_2nd, R.id.switch_04_2nd, R.id.switch_05_2nd, R.id.switch_06_2nd, R.id.switch_07_2nd,
             R.id.switch_08_2nd, R.id.switch_09_2nd, R.id.switch_10_2nd, R.id.switch_11_2nd, R.id.switch_12_2nd, R.id.switch_13_2nd, R.id.switch_14_2nd,

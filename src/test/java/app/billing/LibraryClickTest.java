@@ -1,0 +1,174 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.google.android.material.datepicker.k_2;
+import com.google.android.material.internal.NavigationMenuItemView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** L21-L26: ActionClickListener5 codes 3-5, 7, 8 and the default (navigation item). */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryClickTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> log = new ArrayList<>();
+
+    private void click(int code, Object target, View view) {
+        new ActionClickListener5(code, target).onClick(view);
+    }
+
+    @Test
+    public void switchesCalendarSelector() {
+        k_2 calendar = new k_2();
+        int[][] cases = {{1, 2}, {2, 1}, {0, 0}};
+        for (int[] c : cases) {
+            calendar.V = c[0];
+            click(3, calendar, null);
+            assertEquals(c[1], calendar.V);
+        }
+    }
+
+    @Test
+    public void togglesStartDrawer() {
+        DrawerLayout layout = new DrawerLayout(activity) {
+            @Override
+            public void r(View drawer) {
+                log.add("open");
+                super.r(drawer);
+            }
+        };
+        e.b_2 toggle = new e.b_2(layout);
+        View drawer = new View(activity);
+        layout.addView(drawer, new DrawerLayout.LayoutParams(100, 100, Gravity.START));
+        click(4, toggle, null);
+        assertTrue(DrawerLayout.q(drawer));
+        click(4, toggle, null);
+        assertFalse(DrawerLayout.q(drawer));
+        layout.lockModes.put(Gravity.LEFT, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        click(4, toggle, null);
+        assertFalse(DrawerLayout.q(drawer));
+        layout.lockModes.put(Gravity.LEFT, DrawerLayout.LOCK_MODE_LOCKED_OPEN);
+        layout.r(drawer);
+        log.clear();
+        click(4, toggle, null);
+        assertEquals(Arrays.asList("open"), log);
+        assertTrue(DrawerLayout.q(drawer));
+
+        layout.removeAllViews();
+        IllegalArgumentException failure = assertThrows(IllegalArgumentException.class, () -> click(4, toggle, null));
+        assertEquals("No drawer view found with gravity LEFT", failure.getMessage());
+    }
+
+    @Test
+    public void alertButtonSendsItsMessageThenDismiss() {
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                log.add(msg.what + ":" + msg.obj);
+            }
+        };
+        e.g_2 controller = new e.g_2();
+        controller.i = new View(activity);
+        controller.l = new View(activity);
+        controller.o = new View(activity);
+        controller.k = Message.obtain(handler, -1);
+        controller.n = Message.obtain(handler, -2);
+        controller.E = handler;
+        controller.b = "dialog";
+        click(5, controller, controller.l);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("-2:null", "1:dialog"), log);
+        log.clear();
+        click(5, controller, controller.o);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("1:dialog"), log);
+    }
+
+    @Test
+    public void collapsesToolbarActionView() {
+        Toolbar toolbar = new Toolbar(activity);
+        click(7, toolbar, null);
+        toolbar.M = new j.n1_2();
+        click(7, toolbar, null);
+        toolbar.M.b = new i.o_2() {
+            @Override
+            public boolean collapseActionView() {
+                log.add("collapse");
+                return super.collapseActionView();
+            }
+        };
+        click(7, toolbar, null);
+        assertEquals(Arrays.asList("collapse"), log);
+    }
+
+    @Test
+    public void cancelsSheetOnOutsideTouch() {
+        k1.e_2 sheet = new k1.e_2(activity);
+        sheet.show();
+        sheet.j = false;
+        click(8, sheet, null);
+        assertTrue(sheet.isShowing());
+        sheet.j = true;
+        sheet.k = false;
+        sheet.l = false;
+        click(8, sheet, null);
+        assertTrue(sheet.k && sheet.l);
+        assertFalse(sheet.isShowing());
+    }
+
+    /** Clicks a checkable navigation item whose perform gives {@code performed}; returns the calls seen. */
+    private List<String> clickNavigationItem(boolean performed) {
+        x1.q_2 presenter = new x1.q_2() {
+            @Override
+            public void l() {
+                log.add("refresh " + e.e);
+            }
+        };
+        presenter.e = new x1.i_2() {
+            @Override
+            public void l(i.o_2 item) {
+                log.add("check " + e);
+                super.l(item);
+            }
+        };
+        presenter.c = new i.m_2() {
+            @Override
+            public boolean q(i.o_2 item, x1.q_2 owner, int flags) {
+                log.add("perform " + owner.e.e);
+                return performed;
+            }
+        };
+        NavigationMenuItemView itemView = new NavigationMenuItemView(activity);
+        itemView.itemData = new i.o_2();
+        itemView.itemData.checkable = true;
+        log.clear();
+        click(9, presenter, itemView);
+        log.add("end " + presenter.e.e);
+        return log;
+    }
+
+    @Test
+    public void navigationItemIsPerformedThenChecked() {
+        assertEquals(Arrays.asList("perform true", "check true", "refresh false", "end false"), clickNavigationItem(true));
+        assertEquals(Arrays.asList("perform true", "end false"), clickNavigationItem(false));
+    }
+}

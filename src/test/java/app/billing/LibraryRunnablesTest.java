@@ -1,0 +1,183 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.l_2;
+import callbacks.LoadCallback;
+import com.startapp.sdk.ads.banner.BannerBase;
+import com.startapp.sdk.ads.interstitials.OverlayActivity;
+import com.startapp.sdk.internal.c8;
+import com.startapp.sdk.internal.ih;
+import compat.DeferredTask;
+import emoji.EmojiMetadata;
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import provider.FontInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTrace;
+
+/** L16-L20: DelayedActionRunnable kinds 17+; L27: the night-mode block of MealSummaryFragment.r(). */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryRunnablesTest {
+
+    /** Host counting options-menu refreshes. */
+    public static class CountingHost extends ui.AppContext {
+        int refreshes;
+
+        @Override
+        public void invalidateOptionsMenu() {
+            refreshes++;
+            super.invalidateOptionsMenu();
+        }
+    }
+
+    @Test
+    public void refreshesMenuAndRunsPendingRunnableOnce() {
+        CountingHost host = Robolectric.buildActivity(CountingHost.class).setup().get();
+        host.refreshes = 0;
+        new DelayedActionRunnable(18, host).run();
+        assertEquals(1, host.refreshes);
+
+        int[] runs = {0};
+        androidx.activity.j_2 owner = new androidx.activity.j_2();
+        owner.b = () -> runs[0]++;
+        DelayedActionRunnable pending = new DelayedActionRunnable(19, owner);
+        pending.run();
+        pending.run();
+        assertEquals(1, runs[0]);
+        assertNull(owner.b);
+    }
+
+    /** Emoji metadata loader whose font fetch gives {@code info}; records fetches, callbacks and clean-ups. */
+    private static List<String> loadEmoji(FontInfo info, boolean withCallback) {
+        List<String> log = new ArrayList<>();
+        androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(RuntimeEnvironment.getApplication(), new fonthelper.FontHelper()) {
+            @Override
+            public FontInfo c() {
+                log.add("fetch");
+                return info;
+            }
+
+            @Override
+            public void b() {
+                log.add("cleanUp");
+                super.b();
+            }
+        };
+        if (withCallback) {
+            loader.h = new LoadCallback() {
+                @Override
+                public void onLoaded(EmojiMetadata metadata) {
+                    log.add("loaded " + (metadata.typeface != null) + " " + metadata.metadata.remaining());
+                }
+
+                @Override
+                public void onFailed(Throwable failure) {
+                    log.add("failed " + failure.getMessage());
+                }
+            };
+        }
+        new DelayedActionRunnable(21, loader).run();
+        return log;
+    }
+
+    @Test
+    public void loadsEmojiFontMetadata() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(Arrays.asList(), loadEmoji(new FontInfo(0, null), false));
+        assertEquals(Arrays.asList("fetch", "failed fetchFonts result is not OK. (1)", "cleanUp"),
+                loadEmoji(new FontInfo(1, null), true));
+
+        File font = new File(context.getCacheDir(), "emoji.ttf");
+        Files.write(font.toPath(), new byte[]{1, 2, 3, 4});
+        ShadowTrace.reset();
+        assertEquals(Arrays.asList("fetch", "loaded true 4", "cleanUp"), loadEmoji(new FontInfo(0, Uri.fromFile(font)), true));
+        assertEquals(2, ShadowTrace.getPreviousSections().size());
+        assertTrue(ShadowTrace.getCurrentSections().isEmpty());
+
+        Uri missing = Uri.fromFile(new File(context.getCacheDir(), "missing.ttf"));
+        assertEquals(Arrays.asList("fetch", "failed Unable to open file.", "cleanUp"), loadEmoji(new FontInfo(0, missing), true));
+    }
+
+    private static C_2 dispatch(int started, int resumed, boolean pauseSent) {
+        C_2 owner = new C_2();
+        owner.a = started;
+        owner.b = resumed;
+        owner.c = pauseSent;
+        new DelayedActionRunnable(22, owner).run();
+        return owner;
+    }
+
+    @Test
+    public void dispatchesDelayedPauseAndStop() {
+        C_2 owner = dispatch(0, 0, false);
+        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.f.events);
+        assertTrue(owner.c && owner.d);
+        owner = dispatch(1, 0, false);
+        assertEquals(Arrays.asList(l_2.ON_PAUSE), owner.f.events);
+        assertFalse(owner.d);
+        assertTrue(dispatch(0, 1, false).f.events.isEmpty());
+        assertEquals(Arrays.asList(l_2.ON_STOP), dispatch(0, 1, true).f.events);
+    }
+
+    @Test
+    public void forwardsToPlainStandIns() {
+        Object[][] calls = {
+            {17, new OverlayActivity(), "OverlayActivity", "a"},
+            {20, new DeferredTask(), "DeferredTask", "perform"},
+            {23, new com.google.android.material.timepicker.e_2(), "e_2", "m"},
+            {24, new BannerBase(), "BannerBase", "scheduleReloadTask"},
+            {25, new Object[0], "NativeAdDetails", "a"},
+            {26, new com.startapp.sdk.adsbase.c(), "c", "d"},
+            {27, new com.startapp.sdk.adsbase.d_2(), "d_2", "a"},
+            {28, new c8(), "c8", "c"},
+            {29, new ih(), "eh", "a"},
+        };
+        for (Object[] call : calls) {
+            ShadowLog.clear();
+            new DelayedActionRunnable((Integer) call[0], call[1]).run();
+            assertEquals(1, ShadowLog.getLogsForTag((String) call[2]).size());
+            assertEquals(call[3], ShadowLog.getLogsForTag((String) call[2]).get(0).msg);
+        }
+        ShadowLog.clear();
+        new ActionClickListener5(6, new h.a_2()).onClick(new View(RuntimeEnvironment.getApplication()));
+        assertEquals("a", ShadowLog.getLogsForTag("a_2").get(0).msg);
+    }
+
+    @Test
+    public void summaryForcesDayModeOnce() {
+        ui.AppContext host = Robolectric.buildActivity(ui.AppContext.class).setup().get();
+        e.w_2 live = new e.w_2();
+        e.m_2.b = -100;
+        e.m_2.g.add(new WeakReference<>(live));
+        e.m_2.g.add(new WeakReference<>(null));
+        try {
+            host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
+            assertEquals(1, e.m_2.b);
+            assertEquals(1, live.applyCount);
+            host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
+            assertEquals(1, live.applyCount);
+        } finally {
+            e.m_2.g.clear();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Play services connection-failed listener type (empty).
+ */
+package gmsapi;
+
+public interface OnConnectionFailedListener {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Play services holder of a pending task's completion source.
+ */
+package gmstasks;
+
+public class TaskHolder {
+    public final TaskCompletionSource completionSource = new TaskCompletionSource();
+}
