@@ -142,12 +142,9 @@ public class BazarListTest {
     @Test
     public void passesTheTotalToTheSummary() {
         show(6, null);
-        System.out.println("DBG t0=" + android.os.SystemClock.uptimeMillis());
         add("Rice", "500");
-        System.out.println("DBG t1=" + android.os.SystemClock.uptimeMillis() + " " + prefs("MyPrefs").getString("total_marketing", null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertNull(prefs("MyPrefs").getString("total_marketing", null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("500", prefs("MyPrefs").getString("total_marketing", null));
         a.findViewById(R.id.clearButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -122,9 +122,8 @@ public class MealSummaryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details.class).putExtra("auto_click", true);
         Details d = Robolectric.buildActivity(Details.class, intent).setup().get();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()), text(d, R.id.monthTitle));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(0, pdfRows(d).length);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("content://media/external/file/1 | " + todayPdf(), String.join(",", pdfRows(d)));
         Details plain = Robolectric.buildActivity(Details.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

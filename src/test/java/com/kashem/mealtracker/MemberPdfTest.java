@@ -10,14 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class MemberPdfTest extends MemberScreens {
     /** pdf_files rows as {file_path, file_name}, in insert order. */
     List<String[]> rows() {
         List<String[]> rows = new ArrayList<>();
-        try (Cursor c = new PdfDatabaseHelper(act).getReadableDatabase()
-                .rawQuery("SELECT file_path, file_name FROM pdf_files ORDER BY id", null)) {
+        try (PdfDatabaseHelper helper = new PdfDatabaseHelper(act);
+             Cursor c = helper.getReadableDatabase().rawQuery("SELECT file_path, file_name FROM pdf_files ORDER BY id", null)) {
             while (c.moveToNext()) rows.add(new String[]{c.getString(0), c.getString(1)});
         }
         return rows;
@@ -68,11 +68,9 @@ public class MemberPdfTest extends MemberScreens {
             assertEquals("page " + p, p + 1, rows.size());
             assertEquals("Rahim_" + today + ".pdf", rows.get(p)[1]);
             assertTrue(rows.get(p)[0], rows.get(p)[0].matches("content://media/external/file/\\d+"));
-            try (InputStream in = act.getContentResolver().openInputStream(Uri.parse(rows.get(p)[0]))) {
-                String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-                assertTrue(pdf.startsWith("%PDF"));
-                assertTrue(pdf.contains("/Count 1 "));
-            }
+            String pdf = new String(Files.readAllBytes(Paths.get("target/media", rows.get(p)[1])), StandardCharsets.ISO_8859_1);
+            assertTrue(pdf.startsWith("%PDF"));
+            assertTrue(pdf.contains("/Count 1 "));
             for (int i = 0; i < 93; i++) {
                 assertFalse(sw(i).c);
                 assertFalse(st().getBoolean("Switch_" + i, true));
@@ -88,10 +86,9 @@ public class MemberPdfTest extends MemberScreens {
         start(0);
         click(OFF);
         answer(dlg(), BUTTON_POSITIVE);
-        Intent list = shadowOf(act).getNextStartedActivity();
-        assertEquals(PdfListActivity.class.getName(), list.getComponent().getClassName());
-        Intent details = shadowOf(act).getNextStartedActivity();
+        Intent details = shadowOf(act).getNextStartedActivity(); // the latest start comes first
         assertEquals(Details.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getBooleanExtra("auto_click", false));
+        assertEquals(PdfListActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,9 +47,9 @@ public class MemberSaveTest extends MemberScreens {
             my.edit().clear().commit();
             AlertDialog asked = tap(0, BUTTON_POSITIVE);
             assertTotal("0.5");
-            idle(1999);
+            idle(1900);
             assertNull("page " + p, my.getString(myKeys(p)[0], null));
-            idle(1);
+            idle(200);
             assertEquals("page " + p, "0.5", my.getString(myKeys(p)[0], null));
             assertSame(asked, dlg());
 

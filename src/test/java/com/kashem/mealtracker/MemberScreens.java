@@ -78,8 +78,10 @@ abstract class MemberScreens {
         idle(50);
     }
 
+    /** Runs the main looper's due tasks; ms > 0 first moves its clock on by ms (idleFor(0) would too, by frames). */
     static void idle(long ms) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+        if (ms == 0) shadowOf(getMainLooper()).idle();
+        else shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @SuppressWarnings("unchecked")
