@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
  * the visible views and writes target/screen.png.
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dpage=N
  * Graphics are NATIVE (real pixels) except on Linux arm64, where Robolectric ships no native
- * graphics library: there the views are laid out and their text printed, but the PNG stays blank.
+ * graphics library: there the views are laid out and their text printed, the PNG shows backgrounds only.
  */
 @RunWith(StartApp.Host.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,6 +49,9 @@ public class StartApp {
         decor.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if ("LEGACY".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("(legacy graphics on this machine: target/screen.png shows backgrounds only)");
         }
     }
 
