@@ -14,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
@@ -25,10 +25,9 @@ import java.io.FileOutputStream;
  * Start example: runs MainActivity in its host (Robolectric), shows page -Dpage=N, prints the text of
  * the visible views and writes target/screen.png.
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dpage=N
- * Graphics are NATIVE (real pixels) except on Linux arm64, where Robolectric ships no native
- * graphics library: there the views are laid out and their text printed, the PNG shows backgrounds only.
  */
-@RunWith(StartApp.Host.class)
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
@@ -49,23 +48,6 @@ public class StartApp {
         decor.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        if ("LEGACY".equals(System.getProperty("robolectric.graphicsMode"))) {
-            System.out.println("(legacy graphics on this machine: target/screen.png shows backgrounds only)");
-        }
-    }
-
-    /** Robolectric runner with the graphics mode above as default (-Drobolectric.graphicsMode wins). */
-    public static class Host extends RobolectricTestRunner {
-        static {
-            boolean noNative = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").equals("aarch64");
-            if (System.getProperty("robolectric.graphicsMode") == null) {
-                System.setProperty("robolectric.graphicsMode", noNative ? "LEGACY" : "NATIVE");
-            }
-        }
-
-        public Host(Class<?> testClass) throws InitializationError {
-            super(testClass);
         }
     }
 
