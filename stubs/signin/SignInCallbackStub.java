@@ -1,5 +1,5 @@
 /*
- * Stand-in for the sign-in callback binder: a descriptor-less BinderStub with the handler it posts
+ * Stand-in for the sign-in callback binder: a BinderStub built without a descriptor, with the handler it posts
  * replies to.
  */
 package signin;

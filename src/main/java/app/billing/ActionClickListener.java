@@ -105,8 +105,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
                 ContentResolver contentResolver = fragment.C().getContentResolver();
                 // Writes through MediaStore with a relative path, so no storage permission or raw
-                // file path is used; on failure insert returns null and nothing is written or
-                // reported.
+                // file path is used; on failure insert returns null and nothing is written.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
                 String savedUri = null;
                 if (uri != null) {
@@ -126,16 +125,20 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         savedUri = pdfUri;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        contentResolver.delete(uri, null, null);
                     } finally {
                         // Closed in finally so the document's native resources are released even
                         // when writing fails.
                         document.close();
                     }
                 }
-                // The listener is told only when the whole PDF was written; an IOException leaves
-                // savedUri null.
+                // The listener is told only when the whole PDF was written; otherwise savedUri is
+                // null and the switches are kept.
                 if (savedUri != null) {
                     fragment.calendarHelper.insertPdf(savedUri, fileName + ".pdf");
+                } else {
+                    Toast.makeText(fragment.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // Reset every switch and its stored state

@@ -125,6 +125,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                         filePath = uri.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        resolver.delete(uri, null, null);
                     } finally {
                         // Closing the document in finally frees it on both the success and the
                         // failure path.
@@ -133,9 +134,12 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                 }
                 if (filePath != null) {
                     host.calendarView.insertPdf(filePath, filename + ".pdf");
+                } else {
+                    Toast.makeText(host.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The reset runs even when the PDF could not be saved; each switch i is stored
-                // under "Switch_" + i, for example index 2 under "Switch_2".
+                // The reset runs only once the PDF is saved; each switch i is stored under
+                // "Switch_" + i, for example index 2 under "Switch_2".
                 for (int i = 0; i < host.mealSwitches.length; i++) {
                     host.mealSwitches[i].setOn(false);
                     String key = "Switch_" + i;

@@ -112,8 +112,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         uri = uri1;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // A failed write clears uri so the database never records a path for an
-                        // incomplete file.
+                        // A failed write deletes the entry and clears uri so the database never
+                        // records a path for an incomplete file.
+                        resolver.delete(uri1, null, null);
                         uri = null;
                     } finally {
                         // The document is closed on both paths to release its native resources.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,6 +81,7 @@ public final class AddItemListener implements DialogInterface.OnClickListener
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                Toast.makeText(fragment.h(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -629,6 +629,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
             total = 0;
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("isReset", false); // Reset the reset flag
+            for (int i = 0; i < allSwitches.length; i++) {
+                editor.putBoolean("Switch_" + i, false);
+            }
             editor.apply();
         } else {
             // Load switch states from SharedPreferences

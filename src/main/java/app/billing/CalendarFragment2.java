@@ -251,8 +251,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         for (int i = 0; i < secondaryMealIds.length; i++) {
             fullSwitches[i] = view.findViewById(secondaryMealIds[i]);
         }
-        // A pending reset clears every switch once and then drops the flag, so the stored switch
-        // keys themselves are not cleared here.
+        // A pending reset clears every switch and its stored key once and then drops the flag.
         boolean isReset = prefs.getBoolean("isReset",false);
         isHalfCount = prefs.getBoolean("isHalfCount",true);
         total = 0;
@@ -263,6 +262,9 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("isReset", false);
+            for (int i = 0; i < allSwitches.length; i++) {
+                editor.putBoolean(InputUtils.join("Switch_", i), false);
+            }
             total = 0;
             editor.apply();
         } else {

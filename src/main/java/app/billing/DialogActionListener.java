@@ -79,8 +79,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
 
                 ContentResolver resolver = mealCountFragment2.h().getContentResolver();
-                // Insert can return null; in that case nothing is written, nothing is recorded,
-                // but the reset below still runs.
+                // Insert can return null; in that case nothing is written, nothing is recorded
+                // and nothing is reset.
                 Uri pdfUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
 
                 String pdfUriString = null;
@@ -101,6 +101,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        resolver.delete(pdfUri, null, null);
                     } finally {
                         pdfDocument.close();  // Ensure the PDF document is closed
                     }
@@ -109,6 +110,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (pdfUriString != null) {
                     // Record the saved PDF
                     mealCountFragment2.calendarHelper.insertPdf(pdfUriString, fileName + ".pdf");
+                } else {
+                    Toast.makeText(mealCountFragment2.h(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // Turning OFF all Member Switches and reset all to default

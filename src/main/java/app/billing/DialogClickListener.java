@@ -104,6 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         writtenUri = uri.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        contentResolver.delete(uri, null, null);
                         writtenUri = null;
                     } finally {
                         pdfDocument.close();
@@ -113,8 +114,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (savedUri != null) {
                     pdfFragment.calendarAdapter.insertPdf(savedUri, fileName.concat(".pdf"));
                     pdfFragment.I(new Intent(pdfFragment.h(), PdfListActivity.class));
+                } else {
+                    Toast.makeText(pdfFragment.h(), "Failed to save the PDF.", 0).show();
+                    break;
                 }
-                // Reset runs whether or not the PDF was saved: every switch goes off, its
+                // Reset runs once the PDF is saved: every switch goes off, its
                 // Switch_<index> preference is cleared, and the total is zeroed before Details
                 // opens with auto_click.
                 int switchIndex = 0;

@@ -3,6 +3,7 @@ package app.billing;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
  * Replaces one bazar item and adjusts the total by the difference, then rebuilds the list view.
@@ -58,6 +59,7 @@ public final class EditItemListener implements DialogInterface.OnClickListener
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                Toast.makeText(fragment.h(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -485,8 +485,8 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          this.lunchSwitches[i] = dinnerSwitch;
       }
 
-      // A pending reset clears every switch once and drops the flag, so the next creation restores
-      // saved states again. Saved "Switch_" keys are not cleared here.
+      // A pending reset clears every switch and its saved "Switch_" key once and drops the flag,
+      // so the next creation restores saved states again.
       boolean isReset = this.prefs.getBoolean("isReset", false);
       this.isHalfCount = this.prefs.getBoolean("isHalfCount", true);
       this.mealTotal = 0.0F;
@@ -499,6 +499,9 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          this.mealTotal = 0.0F;
          SharedPreferences.Editor editor = this.prefs.edit();
          editor.putBoolean("isReset", false);
+         for(index = 0; index < this.allSwitches.length; ++index) {
+            editor.putBoolean(InputUtils.join("Switch_", index), false);
+         }
          editor.apply();
       } else {
          for(index = 0; index < this.allSwitches.length; ++index) {

@@ -297,8 +297,8 @@ public class MealCountFragment extends p_2 implements StringCallback {
             lunchSwitches[i] = view.findViewById(lunchSwitchIds[i]);
         }
 
-        // "isReset" is a one-shot flag. When it is set, every switch starts off and the flag is
-        // cleared, so only the next view creation after a reset starts blank.
+        // "isReset" is a one-shot flag. When it is set, every switch and its stored state is
+        // turned off and the flag is cleared.
         boolean isReset = prefs.getBoolean("isReset", false);
         halfCountMode = prefs.getBoolean("isHalfCount", true);
 
@@ -315,6 +315,9 @@ public class MealCountFragment extends p_2 implements StringCallback {
             // isReset ফ্ল্যাগ আবার false করো
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("isReset", false);
+            for (int i = 0; i < allSwitches.length; i++) {
+                editor.putBoolean("Switch_" + i, false);
+            }
             editor.apply();
         } else {
             // রিসেট না হলে SharedPreferences থেকে সুইচ স্টেট লোড করো

@@ -321,6 +321,9 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
         if ("0".equals(savedText5) ){
             summaryGroup5.setVisibility(View.GONE);
         }
+        if ("0".equals(savedText6) ){
+            summaryGroup6.setVisibility(View.GONE);
+        }
 
 
 
@@ -434,36 +437,36 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
         // instead.
         if (sum != 0) {
             double average = totalMail / sum;
-            averageRate.setText(String.format("%.2f", average));
+            averageRate.setText(String.format(Locale.US, "%.2f", average));
         } else {
             averageRate.setText("0.00");
         }
 
 // === Subtotal 2: savedText2 * average ===
         double sub2 = parseDoubleOrZero(savedText2) * parseDoubleOrZero(averageRate.getText().toString());
-        subtotalWifi.setText(String.format("%.2f", sub2));
-        subtotalSaved2.setText(String.format("%.2f", sub2));
+        subtotalWifi.setText(String.format(Locale.US, "%.2f", sub2));
+        subtotalSaved2.setText(String.format(Locale.US, "%.2f", sub2));
 
         double cost2Value = parseDoubleOrZero(savedText1) * parseDoubleOrZero(averageRate.getText().toString());
-        costRow2Wifi.setText(String.format("%.2f", cost2Value));  // Display the calculated value
-        subtotalCost2.setText(String.format("%.2f", cost2Value));  // And pass it to Subtotal2cost
+        costRow2Wifi.setText(String.format(Locale.US, "%.2f", cost2Value));  // Display the calculated value
+        subtotalCost2.setText(String.format(Locale.US, "%.2f", cost2Value));  // And pass it to Subtotal2cost
 
         double cost3Value = parseDoubleOrZero(savedText3) * parseDoubleOrZero(averageRate.getText().toString());
-        costRow3Wifi.setText(String.format("%.2f", cost3Value));
-        subtotalCost3.setText(String.format("%.2f", cost3Value));
+        costRow3Wifi.setText(String.format(Locale.US, "%.2f", cost3Value));
+        subtotalCost3.setText(String.format(Locale.US, "%.2f", cost3Value));
 
         double cost4Value = parseDoubleOrZero(savedText4) * parseDoubleOrZero(averageRate.getText().toString());
-        costRow4Wifi.setText(String.format("%.2f", cost4Value));
-        subtotalCost4.setText(String.format("%.2f", cost4Value));
+        costRow4Wifi.setText(String.format(Locale.US, "%.2f", cost4Value));
+        subtotalCost4.setText(String.format(Locale.US, "%.2f", cost4Value));
 
         double cost5Value = parseDoubleOrZero(savedText5) * parseDoubleOrZero(averageRate.getText().toString());
-        costRow5Wifi.setText(String.format("%.2f", cost5Value));
-        subtotalCost5.setText(String.format("%.2f", cost5Value));
+        costRow5Wifi.setText(String.format(Locale.US, "%.2f", cost5Value));
+        subtotalCost5.setText(String.format(Locale.US, "%.2f", cost5Value));
 
 
         double cost6Value = parseDoubleOrZero(savedText6) * parseDoubleOrZero(averageRate.getText().toString());
-        costRow6Wifi.setText(String.format("%.2f", cost6Value));
-        subtotalCost6.setText(String.format("%.2f", cost6Value));
+        costRow6Wifi.setText(String.format(Locale.US, "%.2f", cost6Value));
+        subtotalCost6.setText(String.format(Locale.US, "%.2f", cost6Value));
 
 // === Available to Pay 1 ===
         double savedTextView1Value = parseDoubleOrZero(displayRow1.getText().toString());

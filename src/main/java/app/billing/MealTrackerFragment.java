@@ -799,8 +799,8 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
         halfCountMode = prefs.getBoolean("isHalfCount", true);
         total = 0;
 
-        // A pending reset clears all switches once and then clears the flag so the next open
-        // restores normally.
+        // A pending reset clears all switches and their stored states once and then clears the
+        // flag so the next open restores normally.
         if (isTotalReset) {
             for (int i = 0; i < mealSwitches.length; i++) {
                 mealSwitches[i].setOn(false);
@@ -809,6 +809,9 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("isReset", false);
+            for (int i = 0; i < mealSwitches.length; i++) {
+                editor.putBoolean("Switch_" + i, false);
+            }
             editor.apply();
         } else {
             for (int i = 0; i < mealSwitches.length; i++) {

@@ -94,8 +94,8 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 // not take this column.
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
                 ContentResolver contentResolver = owner.C().getContentResolver();
-                // insert returns null when the entry cannot be created; then no PDF is written,
-                // but the switches below are still reset.
+                // insert returns null when the entry cannot be created; then no PDF is written
+                // and the switches below are kept.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
                 String pdfUri = null;
                 if (uri != null) {
@@ -116,6 +116,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                         pdfUri = written;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        contentResolver.delete(uri, null, null);
                     } finally {
                         // Frees the native PDF resources whether or not the write worked.
                         document.close();
@@ -123,9 +124,11 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 }
                 if (pdfUri != null) {
                     owner.calendarHelper.insertPdf(pdfUri, fileName + ".pdf");
+                } else {
+                    Toast.makeText(owner.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The reset runs even when saving the PDF failed, so the data shown is lost either
-                // way.
+                // The reset runs only once the PDF is saved.
                 for (int i = 0; i < owner.allSwitches.length; i++) {
                     owner.allSwitches[i].setOn(false);
                     String key = "Switch_" + i;

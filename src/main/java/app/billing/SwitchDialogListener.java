@@ -172,6 +172,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                     catch (IOException e)
                     {
                         e.printStackTrace();
+                        resolver.delete(uri, null, null);
                     }
                     finally
                     {
@@ -185,9 +186,13 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 {
                     fragment.dbHelper.insertPdf(savedFileUri, fileName + ".pdf");
                 }
+                else
+                {
+                    Toast.makeText(fragment.h(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
-                // Every switch is reset and the month total cleared even if saving the PDF failed,
-                // so data can be reset with no file kept.
+                // Every switch is reset and the month total cleared once the PDF is saved.
                 for (int i = 0; i < fragment.allSwitches.length; i++)
                 {
                     fragment.allSwitches[i].setOn(false);

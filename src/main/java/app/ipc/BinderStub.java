@@ -23,8 +23,8 @@ import tasks.TaskRunnable;
 
 /**
  * Base Binder stub. Built with an interface descriptor, it passes incoming transactions to
- * {@link #dispatchRequest(int, Parcel, Parcel)}; built without one, it reads the sign-in
- * callback transactions itself.
+ * {@link #dispatchRequest(int, Parcel, Parcel)}; built without one, it takes the sign-in
+ * callbacks descriptor and reads the sign-in callback transactions itself.
  */
 public abstract class BinderStub extends Binder implements IInterface {
 
@@ -34,6 +34,7 @@ public abstract class BinderStub extends Binder implements IInterface {
     public BinderStub() {
         super();
         presentState = 1;
+        attachInterface(this, "com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 
     @Override
@@ -72,8 +73,8 @@ public abstract class BinderStub extends Binder implements IInterface {
                 return dispatchRequest(code, data, reply);
             default:
             {
-                // Without a descriptor, getInterfaceDescriptor() returns null here, so the token
-                // check compares against null.
+                // The token must be the sign-in callbacks descriptor set by the no-argument
+                // constructor.
                 if (code > 0xFFFFFF) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;

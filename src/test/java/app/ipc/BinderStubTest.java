@@ -57,6 +57,8 @@ public class BinderStubTest {
         assertThrows(SecurityException.class, () -> call(stub, 5, "y.IOther", Parcel.obtain()));
     }
 
+    private static final String CALLBACKS = "com.google.android.gms.signin.internal.ISignInCallbacks";
+
     @Test
     public void signInCallbackReadsItsCodes() throws Exception {
         List<Runnable> posted = new ArrayList<>();
@@ -68,7 +70,7 @@ public class BinderStubTest {
             }
         });
         Parcel reply = Parcel.obtain();
-        assertTrue(call(stub, 8, null, reply, new SignInReply("signed-in")));
+        assertTrue(call(stub, 8, CALLBACKS, reply, new SignInReply("signed-in")));
         reply.setDataPosition(0);
         reply.readException();
         assertEquals(1, posted.size());
@@ -78,11 +80,12 @@ public class BinderStubTest {
         assertEquals("signed-in", task.reply.value);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(call(stub, 4, null, Parcel.obtain(), 0));
-        assertTrue(call(stub, 6, null, Parcel.obtain(), 0));
-        assertFalse(call(stub, 5, null, Parcel.obtain()));
-        assertThrows(BadParcelableException.class, () -> call(stub, 6, null, Parcel.obtain(), new Status(0, null), 7));
+        assertTrue(call(stub, 4, CALLBACKS, Parcel.obtain(), 0));
+        assertTrue(call(stub, 6, CALLBACKS, Parcel.obtain(), 0));
+        assertFalse(call(stub, 5, CALLBACKS, Parcel.obtain()));
+        assertThrows(BadParcelableException.class, () -> call(stub, 6, CALLBACKS, Parcel.obtain(), new Status(0, null), 7));
         assertThrows(SecurityException.class, () -> call(stub, 4, "any.Token", Parcel.obtain(), 0));
+        assertSame(stub, stub.queryLocalInterface(CALLBACKS));
         assertEquals(1, posted.size());
     }
 }

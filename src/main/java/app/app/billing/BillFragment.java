@@ -437,8 +437,7 @@ public class BillFragment extends p_2 implements StringCallback {
         halfCountEnabled = prefs.getBoolean("isHalfCount", true);
 
         countTotal = 0;
-        // Reset clears only the switches on screen; the stored Switch_i values stay until each
-        // switch is next clicked.
+        // Reset clears the switches on screen and their stored Switch_i values.
         if (shouldResetSwitches) {
             // If the reset flag is true, reset all switches to false
             for (int i = 0; i < allSwitches.length; i++) {
@@ -448,6 +447,9 @@ public class BillFragment extends p_2 implements StringCallback {
             // Reset the "isReset" flag to false after resetting the switches
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("isReset", false);
+            for (int i = 0; i < allSwitches.length; i++) {
+                editor.putBoolean(InputUtils.join("Switch_", i), false);
+            }
             editor.apply();
         } else {
             // Otherwise, restore previous state as usual

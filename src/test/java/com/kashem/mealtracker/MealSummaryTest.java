@@ -88,6 +88,17 @@ public class MealSummaryTest {
             assertEquals("", text(a, row[2]));
         }
         assertEquals("0.00", text(summary(), R.id.averageRate));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a comma decimal separator
+        try {
+            a = summary("total_marketing", "1000", "saved_text101", "30", "name_text102", "Rahim", "chefsTex_tView1", "100",
+                    "elecText_View1", "50", "wifiText_View1", "20", "houseText_View1", "500", "saved_text", "20");
+            assertEquals("600.00", text(a, R.id.wifiViewes));
+            assertEquals("400.00", text(a, R.id.wifiViewesCost));
+            assertEquals("1270,00", text(a, R.id.group1total));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -100,9 +111,11 @@ public class MealSummaryTest {
         for (int id : gone) {
             assertEquals(View.GONE, a.findViewById(id).getVisibility());
         }
-        a = summary("saved_text301", "0", "name_text302", "Ali");
+        a = summary("saved_text301", "0", "name_text302", "Ali", "saved_text601", "0", "name_text602", "Zaman");
         assertEquals(View.GONE, a.findViewById(R.id.summaryGroup3).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.group3DisplayRow).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.summaryGroup6).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.group6DisplayRow).getVisibility());
     }
 
     @Test
@@ -114,6 +127,11 @@ public class MealSummaryTest {
         assertEquals("content://media/external/file/1 | " + todayPdf(), String.join(",", pdfRows(a)));
         byte[] pdf = Files.readAllBytes(new File("target/media", todayPdf()).toPath());
         assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+        MediaStoreProvider failing = MediaStoreProvider.register();
+        failing.failWrites = true;
+        a.findViewById(R.id.submitButton).performClick();
+        assertEquals(1, pdfRows(a).length);
+        assertEquals("[content://media/external/file/1]", failing.deleted.toString());
     }
 
     @Test

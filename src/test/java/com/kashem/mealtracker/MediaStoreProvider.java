@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the host's MediaStore (authority "media"), which Robolectric lacks: insert returns a
@@ -24,6 +27,9 @@ import java.io.UncheckedIOException;
  */
 public class MediaStoreProvider extends ContentProvider {
     private long next = 1;
+    /** When set, writes to a new entry fail with an IOException (a full disk). */
+    public boolean failWrites;
+    public final List<Uri> deleted = new ArrayList<>();
 
     /** Registers a fresh provider for authority "media" in the running Robolectric test. */
     public static MediaStoreProvider register() {
@@ -40,6 +46,14 @@ public class MediaStoreProvider extends ContentProvider {
         Uri item = ContentUris.withAppendedId(uri, next++);
         File file = new File("target/media", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+            if (failWrites) {
+                return new OutputStream() {
+                    @Override
+                    public void write(int b) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                };
+            }
             try {
                 file.getParentFile().mkdirs();
                 return new FileOutputStream(file);
@@ -62,7 +76,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        deleted.add(uri);
+        return 1;
     }
 
     @Override

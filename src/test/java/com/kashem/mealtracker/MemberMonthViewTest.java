@@ -61,6 +61,8 @@ public class MemberMonthViewTest extends MemberScreens {
             for (int i = 0; i < 93; i++) assertFalse(sw(i).c);
             assertTotal("0.0");
             assertFalse(st().getBoolean("isReset", true));
+            start(p); // the reset holds on the next opening
+            assertTotal("0.0");
         }
     }
 

@@ -31,9 +31,11 @@ import app.billing.PdfDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class MemberPdfTest extends MemberScreens {
 
+    MediaStoreProvider media;
+
     @Before
     public void media() {
-        MediaStoreProvider.register();
+        media = MediaStoreProvider.register();
         quiet(-1);
     }
 
@@ -77,6 +79,23 @@ public class MemberPdfTest extends MemberScreens {
             }
             assertTotal("0.0");
             assertEquals("All switches have been turned off.", toast());
+        }
+    }
+
+    @Test
+    public void m13_keepsTheMonthWhenThePdfCannotBeWritten() {
+        media.failWrites = true;
+        for (int p = 0; p < 6; p++) {
+            fiveOn(p);
+            start(p);
+            click(OFF);
+            answer(dlg(), BUTTON_POSITIVE);
+            assertEquals("page " + p, 0, rows().size());
+            assertEquals(p + 1, media.deleted.size());
+            assertTrue(sw(0).c);
+            assertTrue(st().getBoolean("Switch_0", false));
+            assertTotal("3.5");
+            assertEquals("Failed to save the PDF.", toast());
         }
     }
 
