@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
             case 0: {
                 TotalTextWatcher watcher = (TotalTextWatcher) this.target;
                 // Stored as a String, which the summary reads with getString.
-                watcher.host.h().getSharedPreferences("MyPrefs", 0).edit()
+                watcher.host.getActivity().getSharedPreferences("MyPrefs", 0).edit()
                         .putString("total_marketing", watcher.host.totalView.getText().toString()).apply();
                 return;
             }

@@ -23,6 +23,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         f.itemAmounts.clear();
         f.bazarTotal = 0;
         f.saveBazarItems();
-        f.loadBazarItems(f.E);
+        f.loadBazarItems(f.getView());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ViewPager2 widget: a FrameLayout that shows one page's fragment at a time,
- * created by its adapter and attached through the adapter's ui.AppContext.
+ * created by its adapter and attached through the adapter's FragmentActivity.
  */
 package androidx.viewpager2.widget;
 
@@ -8,12 +8,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.p_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class ViewPager2 extends FrameLayout {
-    private d_2 adapter;
-    private p_2 shownFragment;
+    private FragmentStateAdapter adapter;
+    private Fragment shownFragment;
     private int currentItem;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -21,7 +21,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Sets the adapter and shows page 0. */
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         if (shownFragment != null) {
             this.adapter.hostActivity().detachFragment(shownFragment);
             shownFragment = null;
@@ -33,10 +33,10 @@ public class ViewPager2 extends FrameLayout {
 
     /** Shows page item (kept within the page count) in place of the current one. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (shownFragment != null) {
             if (item == currentItem) {
                 return;

@@ -44,7 +44,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             // Kinds 0 and 2 only report the state already chosen and close the dialog.
             case 0: {
-                Toast.makeText(fragment.C(),
+                Toast.makeText(fragment.requireContext(),
                         fragment.gmailEnabled ? "SMS has been turned ON" : "SMS has been turned OFF",
                         Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
@@ -70,14 +70,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2: {
-                Toast.makeText(fragment.C(),
+                Toast.makeText(fragment.requireContext(),
                         fragment.halfCountMode ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.",
                         Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                String title = InputUtils.textOf((TextView) fragment.E.findViewById(2131296733));
+                String title = InputUtils.textOf((TextView) fragment.getView().findViewById(2131296733));
                 DateFormat format = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = new Date();
                 // Example: title "Report" gives "Report_05 March 2024", and ".pdf" is added below.
@@ -103,7 +103,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 values.put("_display_name", fileName + ".pdf");
                 values.put("mime_type", "application/pdf");
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver contentResolver = fragment.C().getContentResolver();
+                ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                 // Writes through MediaStore with a relative path, so no storage permission or raw
                 // file path is used; on failure insert returns null and nothing is written.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -137,7 +137,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (savedUri != null) {
                     fragment.calendarHelper.insertPdf(savedUri, fileName + ".pdf");
                 } else {
-                    Toast.makeText(fragment.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -152,14 +152,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 fragment.total = 0.0F;
                 fragment.totalText.setText(String.valueOf(0.0F));
-                Toast.makeText(fragment.C(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 // Button 0 turns SMS on, any other button turns it off; the choice is kept under
                 // "gmailStatus3".
                 fragment.gmailEnabled = which == 0;
-                SharedPreferences.Editor editor = fragment.C()
+                SharedPreferences.Editor editor = fragment.requireContext()
                         .getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("gmailStatus3", fragment.gmailEnabled);
                 editor.apply();

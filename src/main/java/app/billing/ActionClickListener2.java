@@ -29,19 +29,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                DialogBuilder builder = new DialogBuilder(this.fragment.h());
+                DialogBuilder builder = new DialogBuilder(this.fragment.getActivity());
                 AlertParams params = builder.params;
                 String name = "Edit Information";
                 params.title = name;
-                LinearLayout layout = new LinearLayout(this.fragment.h());
+                LinearLayout layout = new LinearLayout(this.fragment.getActivity());
                 layout.setOrientation(LinearLayout.VERTICAL);
                 int padding = 40;
                 layout.setPadding(padding, 20, padding, 20);
-                EditText nameI = new EditText(this.fragment.h());
+                EditText nameI = new EditText(this.fragment.getActivity());
                 nameI.setText(this.fragment.memberNameText.getText().toString());
                 String mainName = "Enter your name.";
                 nameI.setHint(mainName);
-                EditText mobil = new EditText(this.fragment.h());
+                EditText mobil = new EditText(this.fragment.getActivity());
                 mobil.setText(this.fragment.memberMobileText.getText().toString());
                 mobil.setInputType(InputType.TYPE_CLASS_PHONE);
                 String main_mobile = "Enter your mobile number (optional).";
@@ -68,10 +68,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RightMenuFragment dialogFragment = new RightMenuFragment(this.fragment);
                 String RightMenuFragment = "RightMenuDialogFragment3";
                 // The tag identifies this dialog fragment in the parent FragmentManager.
-                dialogFragment.M(owner.i(), RightMenuFragment);
+                dialogFragment.show(owner.getParentFragmentManager(), RightMenuFragment);
                 break;
             case 2:
-                DialogBuilder builder2 = new DialogBuilder(this.fragment.h());
+                DialogBuilder builder2 = new DialogBuilder(this.fragment.getActivity());
                 AlertParams params2 = builder2.params;
 
                 String name2 = "Select SMS Settings";
@@ -124,7 +124,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 // morning count choice
-                DialogBuilder bld = new DialogBuilder(this.fragment.h());
+                DialogBuilder bld = new DialogBuilder(this.fragment.getActivity());
                 AlertParams prms = bld.params;
 
                 prms.title = "Set the Morning Count";
@@ -141,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bld.show();
                 break;
             default:
-                DialogBuilder bld2 = new DialogBuilder(this.fragment.h());
+                DialogBuilder bld2 = new DialogBuilder(this.fragment.getActivity());
                 AlertParams prms2 = bld2.params;
 
                 String confirm = "Confirm";

@@ -61,22 +61,22 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                Toast.makeText(host.C(), host.halfCountMode ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.requireContext(), host.halfCountMode ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return; }
             case 2: {
                 host.gmailLinked = (which == 0);
-                SharedPreferences preferences = host.C().getSharedPreferences("GmailPreferences5", Context.MODE_PRIVATE);
+                SharedPreferences preferences = host.requireContext().getSharedPreferences("GmailPreferences5", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("gmailStatus5", host.gmailLinked);
                 editor.apply();
                 return; }
             case 3: {
-                Toast.makeText(host.C(), host.gmailLinked ? "SMS has been turned ON" : "SMS has been turned OFF", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.requireContext(), host.gmailLinked ? "SMS has been turned ON" : "SMS has been turned OFF", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return; }
             default: {
-                String targetName = InputUtils.textOf(host.E.findViewById(R.id.memberName));
+                String targetName = InputUtils.textOf(host.getView().findViewById(R.id.memberName));
                 DateFormat yearFormat = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = new Date();
                 String filename = FileNameBuilder.buildPrefix(targetName, "_").append(yearFormat.format(date)).toString();
@@ -102,7 +102,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                 // RELATIVE_PATH is a MediaStore column from Android 10 onward, so the file lands
                 // under Documents/MyPDFs.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver resolver = host.C().getContentResolver();
+                ContentResolver resolver = host.requireContext().getContentResolver();
                 // Insert returns null when the entry cannot be created; then nothing is written
                 // and filePath stays null.
                 Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                 if (filePath != null) {
                     host.calendarView.insertPdf(filePath, filename + ".pdf");
                 } else {
-                    Toast.makeText(host.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireContext(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The reset runs only once the PDF is saved; each switch i is stored under
@@ -149,7 +149,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                 }
                 host.total = 0f;
                 host.totalText.setText(String.valueOf(host.total));
-                Toast.makeText(host.C(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.requireContext(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -34,14 +34,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 // Create dialog for entering item name and amount
                 BillListFragment fragment = (BillListFragment) owner;
-                LayoutInflater inflater = LayoutInflater.from(fragment.h());
+                LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
                 // Inflated with a null parent because the dialog hosts the view.
                 View dialogView = inflater.inflate(R.layout.dialog_add_item, null);
 
                 EditText etName = dialogView.findViewById(R.id.etItemName);
                 EditText etAmount = dialogView.findViewById(R.id.etItemAmount);
 
-                DialogBuilder dialogBuilder = new DialogBuilder(fragment.h());
+                DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                 AlertParams dialogParams = (AlertParams) dialogBuilder.params;
                 dialogParams.title = "Today's Market Price";
                 dialogParams.view = dialogView;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.kashem.mealtracker.MainActivity;
 import com.kashem.mealtracker.Privacy;
@@ -54,7 +55,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (action) {
             case 0:
                 MealSummaryFragment fragment = (MealSummaryFragment) this.target;
-                String name = InputUtils.textOf((TextView) fragment.E.findViewById(R.id.shareTxt));
+                String name = InputUtils.textOf((TextView) fragment.getView().findViewById(R.id.shareTxt));
                 String filename = name + "_" + new SimpleDateFormat("dd MMMM yyyy").format(new Date());
                 View contentview = fragment.rowContainer;
                 //Convert to bitmap
@@ -87,7 +88,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH,
                         Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
 
-                ContentResolver resolver = fragment.h().getContentResolver();
+                ContentResolver resolver = fragment.getActivity().getContentResolver();
                 // insert returns null when the entry cannot be created, and then nothing is
                 // written or recorded.
                 Uri uri1 = resolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -199,16 +200,16 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                k1.e_2 dialog = (k1.e_2) this.target;
-                if (dialog.j && dialog.isShowing()) {
-                    if (!dialog.l) {
+                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
+                if (dialog.cancelable && dialog.isShowing()) {
+                    if (!dialog.canceledOnTouchOutsideSet) {
                         TypedArray array = dialog.getContext().obtainStyledAttributes(
                                 new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        dialog.k = array.getBoolean(0, true);
+                        dialog.canceledOnTouchOutside = array.getBoolean(0, true);
                         array.recycle();
-                        dialog.l = true;
+                        dialog.canceledOnTouchOutsideSet = true;
                     }
-                    if (dialog.k) {
+                    if (dialog.canceledOnTouchOutside) {
                         dialog.cancel();
                     }
                 }

@@ -31,17 +31,17 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // The alert parameters are reached through field params of the builder and cast, so
                 // title, view and cancelable flag are set on that object, not through builder
                 // calls.
-                DialogBuilder editBuilder = new DialogBuilder(editFragment.h());
+                DialogBuilder editBuilder = new DialogBuilder(editFragment.getActivity());
                 AlertParams alertParams = (AlertParams) editBuilder.params;
                 alertParams.title = "Edit Information";
-                LinearLayout linearLayout = new LinearLayout(editFragment.h());
+                LinearLayout linearLayout = new LinearLayout(editFragment.getActivity());
                 // Orientation 1 is vertical, stacking the name field above the mobile field.
                 linearLayout.setOrientation(1);
                 linearLayout.setPadding(40, 20, 40, 20);
-                EditText editText = new EditText(editFragment.h());
+                EditText editText = new EditText(editFragment.getActivity());
                 editText.setText(editFragment.nameText.getText().toString());
                 editText.setHint("Enter your name.");
-                EditText editText2 = new EditText(editFragment.h());
+                EditText editText2 = new EditText(editFragment.getActivity());
                 editText2.setText(editFragment.mobileText.getText().toString());
                 // Input type 3 is the phone class, so the keyboard offers digits for the mobile
                 // number.
@@ -63,11 +63,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 1:
                 CalendarFragment2 menuFragment = this.owner;
                 // The right menu receives this fragment as its string callback.
-                new RightMenuFragment(menuFragment).M(menuFragment.i(), "RightMenuDialogFragment1");
+                new RightMenuFragment(menuFragment).show(menuFragment.getParentFragmentManager(), "RightMenuDialogFragment1");
                 break;
             case 2:
                 CalendarFragment2 smsFragment = this.owner;
-                DialogBuilder smsBuilder = new DialogBuilder(smsFragment.h());
+                DialogBuilder smsBuilder = new DialogBuilder(smsFragment.getActivity());
                 ((AlertParams) smsBuilder.params).title = "Select SMS Settings";
                 // The checked row is 0 when gmailStatus is true and 1 when false, matching how the
                 // choice listener maps row 0 to true.
@@ -111,7 +111,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             case 4:
                 CalendarFragment2 countFragment = this.owner;
-                DialogBuilder countBuilder = new DialogBuilder(countFragment.h());
+                DialogBuilder countBuilder = new DialogBuilder(countFragment.getActivity());
                 ((AlertParams) countBuilder.params).title = "Set the Morning Count";
                 // Row 1 is checked when half count is active; choosing a row updates the setting
                 // at once, and OK only shows a toast.
@@ -122,7 +122,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             default:
                 CalendarFragment2 confirmFragment = this.owner;
-                DialogBuilder confirmBuilder = new DialogBuilder(confirmFragment.h());
+                DialogBuilder confirmBuilder = new DialogBuilder(confirmFragment.getActivity());
                 AlertParams alertParams2 = (AlertParams) confirmBuilder.params;
                 alertParams2.title = "Confirm";
                 alertParams2.message = "Do you really want to turn it off?";

@@ -52,7 +52,7 @@ public final class AddItemListener implements DialogInterface.OnClickListener
                 fragment.bazarTotal += amount;
                 fragment.totalView.setText(String.valueOf(fragment.bazarTotal));
 
-                TextView newItemView = new TextView(fragment.h());
+                TextView newItemView = new TextView(fragment.getActivity());
                 String todayDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         .format(new Date());
 
@@ -81,7 +81,7 @@ public final class AddItemListener implements DialogInterface.OnClickListener
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
-                Toast.makeText(fragment.h(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
             }
         }
     }

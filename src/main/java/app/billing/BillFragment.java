@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
 import android.util.Log;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -39,7 +40,7 @@ import util.InputUtils;
  * Screen that tracks day switches, member details and five bills, all persisted in
  * SharedPreferences files whose keys end in 4.
  */
-public class BillFragment extends p_2 implements StringCallback {
+public class BillFragment extends Fragment implements StringCallback {
 
     public final LabeledSwitch[] group1Switches = new LabeledSwitch[31]; // 01 to 31
     public final LabeledSwitch[] group2Switches = new LabeledSwitch[31]; // 1 to 31
@@ -120,7 +121,7 @@ public class BillFragment extends p_2 implements StringCallback {
         countTotal = 0;
         for (int j = 0; j < allSwitches.length; j++) {
             // Every allSwitches entry must be non-null here; they are filled by the lookup loop in
-            // r().
+            // onCreateView().
             if (allSwitches[j].c) {// Check for group1 first
                 if (isInGroup1(j)) {
                     // If it's group 1, add the given morning value to the countTotal
@@ -146,29 +147,29 @@ public class BillFragment extends p_2 implements StringCallback {
     public final void showMemberInfoDialog() {
 
         // Initialize SharedPreferences
-        prefs = h().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
 
         // Check if it's the first time the popup should show
         boolean isFirstTime = prefs.getBoolean("isFirstTime4", true);  // Default is true
 
         if (isFirstTime) {
             // Build the dialog
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = (AlertParams) builder.params;
             params.title = "Enter your information.";
 
             // Create a LinearLayout to hold multiple input fields
-            LinearLayout inputLayout = new LinearLayout(h());
+            LinearLayout inputLayout = new LinearLayout(getActivity());
             inputLayout.setOrientation(LinearLayout.VERTICAL);
             inputLayout.setPadding(40, 20, 40, 20);
 
             // Add an EditText field for entering the name
-            final EditText nameInput = new EditText(h());
+            final EditText nameInput = new EditText(getActivity());
             nameInput.setHint("Enter your name.");  // Placeholder text
             inputLayout.addView(nameInput);
 
             // Add an EditText field for entering the mobile number
-            final EditText mobileInput = new EditText(h());
+            final EditText mobileInput = new EditText(getActivity());
             mobileInput.setHint("Enter your mobile number (optional).");  // Placeholder text
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);  // Phone input Type
             inputLayout.addView(mobileInput);
@@ -193,7 +194,7 @@ public class BillFragment extends p_2 implements StringCallback {
         } else {
             // If it's not the first time, retrieve the saved member info and set it in the TextViews
             String memberName = prefs.getString("MemberName4", null);
-            // Read from MemberMobile4, while r() reads MemberMobile1; the two keys are different
+            // Read from MemberMobile4, while onCreateView() reads MemberMobile1; the two keys are different
             // entries.
             String memberMobile = prefs.getString("MemberMobile4", null);
 
@@ -235,13 +236,13 @@ public class BillFragment extends p_2 implements StringCallback {
      * Writes to the separate MyPrefs file, not the SwitchStates4 file held in prefs.
      */
     public final void saveToMyPrefs(String key, String value) {
-        SharedPreferences myPrefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences myPrefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefs.edit();
         editor.putString(key, value);  // Save the string value to the given key
         editor.apply();  // Commit the changes
     }
     /**
-     * Needs prefs to be set already, by r() or showMemberInfoDialog().
+     * Needs prefs to be set already, by onCreateView() or showMemberInfoDialog().
      */
     public final void saveToPrefs(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
@@ -249,7 +250,7 @@ public class BillFragment extends p_2 implements StringCallback {
         editor.apply();  // Commit the changes asynchronously
     }
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bill, container, false);
 
         // Find the views
@@ -281,8 +282,8 @@ public class BillFragment extends p_2 implements StringCallback {
         menuButton = rootView.findViewById(R.id.menuButton);
         containerLayout = rootView.findViewById(R.id.containerLayout);
 
-            // Must run before any prefs read below and before s()/v() use prefs.
-            prefs = h().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
+            // Must run before any prefs read below and before onStop()/onPause() use prefs.
+            prefs = getActivity().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
         // Get saved member info (if it exists)
         String memberName = prefs.getString("MemberName4", "");
         // The "" default means this value is never null, so the else branch always runs and the
@@ -290,7 +291,7 @@ public class BillFragment extends p_2 implements StringCallback {
         String memberMobile = prefs.getString("MemberMobile1", "");
 
         // With a "" default getString returns null only if a stored value is null, so this branch
-        // is effectively skipped; showMemberInfoDialog() at the end of r() handles the first run.
+        // is effectively skipped; showMemberInfoDialog() at the end of onCreateView() handles the first run.
         if (memberName == null) {
 
             showMemberInfoDialog();
@@ -334,7 +335,7 @@ public class BillFragment extends p_2 implements StringCallback {
         // Looks up the same containerLayout id as containerLayout above.
         bodyLayout=rootView.findViewById(R.id.containerLayout);
         // Initialize calendarHelper
-        calendarHelper = new PdfDatabaseHelper(h());
+        calendarHelper = new PdfDatabaseHelper(getActivity());
 
         totalText = rootView.findViewById(R.id.totalText);
         morningCountCard=rootView.findViewById(R.id.morning_count_card);
@@ -354,7 +355,7 @@ public class BillFragment extends p_2 implements StringCallback {
         });
         menuButton.setOnClickListener(new ActionClickListener2(this, 1));
 
-        SharedPreferences preferences = h().getSharedPreferences("GmailPreferences4", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("GmailPreferences4", Context.MODE_PRIVATE);
         gmailLinked = preferences.getBoolean("gmailStatus4", false);
         smsButton.setOnClickListener(new ActionClickListener2(this, 2));
 
@@ -369,8 +370,8 @@ public class BillFragment extends p_2 implements StringCallback {
         // Loop through all 31 days to set or hide cards
         for (int i = 1; i <= 31; i++) {
             // Get the TextView and CardView by ID based on the day
-            int textViewId = m().getIdentifier(InputUtils.join("date", i), "id", C().getPackageName());
-            int cardViewId = m().getIdentifier(InputUtils.join("card", i), "id", C().getPackageName());
+            int textViewId = getResources().getIdentifier(InputUtils.join("date", i), "id", requireContext().getPackageName());
+            int cardViewId = getResources().getIdentifier(InputUtils.join("card", i), "id", requireContext().getPackageName());
 
             // Get the TextView and CardView for each day
             TextView dateTextView = rootView.findViewById(textViewId);
@@ -410,7 +411,7 @@ public class BillFragment extends p_2 implements StringCallback {
 
         saveCard.setOnClickListener(new ActionClickListener2(this, 3));
         // Switch state management
-        h().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
+        getActivity().getSharedPreferences("SwitchStates4", Context.MODE_PRIVATE);
 
         // Initialize the switches
         for (int i = 0; i < allIds.length; i++) {
@@ -499,8 +500,8 @@ public class BillFragment extends p_2 implements StringCallback {
     }
 
     @Override
-    public final void s() {
-        C_3 = true; // Lifecycle call flag
+    public final void onStop() {
+        mCalled = true; // Lifecycle call flag
         // Save the current scroll position
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position4", scrollView.getScrollY());
@@ -515,7 +516,7 @@ public class BillFragment extends p_2 implements StringCallback {
         String mobileNumber = InputUtils.textOf(memberMobileText);
 
         if (mobileNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -528,9 +529,9 @@ public class BillFragment extends p_2 implements StringCallback {
         // If no app handles the intent, the exception is caught and shown as a toast instead of
         // crashing.
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -538,7 +539,7 @@ public class BillFragment extends p_2 implements StringCallback {
         String mobileNumber = InputUtils.textOf(memberMobileText);
 
         if (mobileNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -548,9 +549,9 @@ public class BillFragment extends p_2 implements StringCallback {
         smsIntent.putExtra("sms_body", "Your dinner count has been recorded.");
 
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -558,7 +559,7 @@ public class BillFragment extends p_2 implements StringCallback {
         String mobileNumber = InputUtils.textOf(memberMobileText);
 
         if (mobileNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -568,16 +569,16 @@ public class BillFragment extends p_2 implements StringCallback {
         smsIntent.putExtra("sms_body", "Your lunch count has been recorded.");
 
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
 
     @Override
-    public final void v() {
-        C_3 = true; // Lifecycle call flag
+    public final void onPause() {
+        mCalled = true; // Lifecycle call flag
         // Save the current scroll position
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position4", scrollView.getScrollY());
@@ -588,11 +589,11 @@ public class BillFragment extends p_2 implements StringCallback {
         switch (returnString) {
             case "Option1":
                 // Create an AlertDialog
-                DialogBuilder builder = new DialogBuilder(h());
+                DialogBuilder builder = new DialogBuilder(getActivity());
                 ((AlertParams) builder.params).title = "Please enter your Meal Bill.";
 
                 // Create an input field for the meal bill
-                EditText mealBillInput = new EditText(h());
+                EditText mealBillInput = new EditText(getActivity());
                 mealBillInput.setHint("Meal Bill_4");
                 // TYPE_CLASS_NUMBER limits input to digits, so decimals cannot be typed.
                 mealBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -610,16 +611,16 @@ public class BillFragment extends p_2 implements StringCallback {
                 builder.show();
 
                 // Show feedback message to the user
-                Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option2":
                 // Create an AlertDialog
-                DialogBuilder builder2 = new DialogBuilder(h());
+                DialogBuilder builder2 = new DialogBuilder(getActivity());
                 ((AlertParams) builder2.params).title = "write your Chef's Bill.";
 
                 // Create an input field for the chef's bill
-                EditText chefBillInput = new EditText(h());
+                EditText chefBillInput = new EditText(getActivity());
                 chefBillInput.setHint("Chef's Bill_4");
                 chefBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 chefBillInput.setText(prefs.getString("CHEF_BILL_4",""));
@@ -636,16 +637,16 @@ public class BillFragment extends p_2 implements StringCallback {
                 builder2.show();
 
                 // Show feedback message to the user
-                Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option3":
                 // Create an AlertDialog
-                DialogBuilder builder3 = new DialogBuilder(h());
+                DialogBuilder builder3 = new DialogBuilder(getActivity());
                 ((AlertParams) builder3.params).title = "write your Electricity Bill.";
 
                 // Create an input field for the electricity bill
-                EditText electricityBillInput = new EditText(h());
+                EditText electricityBillInput = new EditText(getActivity());
                 electricityBillInput.setHint("Electricity Bill_4");
                 electricityBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 electricityBillInput.setText(prefs.getString("ELEC_BILL_4",""));
@@ -662,15 +663,15 @@ public class BillFragment extends p_2 implements StringCallback {
                 builder3.show();
 
                 // Show feedback message to the user
-                Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
                 break;
             case "Option4":
                 // Create an AlertDialog
-                DialogBuilder builder4 = new DialogBuilder(h());
+                DialogBuilder builder4 = new DialogBuilder(getActivity());
                 ((AlertParams) builder4.params).title = "write your WiFi Bill";
 
                 // Create an input field for the WiFi bill
-                EditText wifiBillInput = new EditText(h());
+                EditText wifiBillInput = new EditText(getActivity());
                 wifiBillInput.setHint("WiFi Bill_4");
                 wifiBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 wifiBillInput.setText(prefs.getString("WIFI_BILL_4",""));
@@ -687,16 +688,16 @@ public class BillFragment extends p_2 implements StringCallback {
                 builder4.show();
 
                 // Show feedback message to the user
-                Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option5":
                 // Create an AlertDialog
-                DialogBuilder builder5 = new DialogBuilder(h());
+                DialogBuilder builder5 = new DialogBuilder(getActivity());
                 ((AlertParams) builder5.params).title = "write your House Rent.";
 
                 // Create an input field for the house rent
-                EditText houseRentInput = new EditText(h());
+                EditText houseRentInput = new EditText(getActivity());
                 houseRentInput.setHint("House Rent_4");
                 houseRentInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 houseRentInput.setText(prefs.getString("HOUSE_BILL_4",""));
@@ -713,7 +714,7 @@ public class BillFragment extends p_2 implements StringCallback {
                 builder5.show();
 
                 // Show feedback message to the user
-                Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             // Any other string is ignored.

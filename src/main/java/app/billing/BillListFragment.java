@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -32,7 +33,7 @@ import listeners.ButtonClickListener;
  * Shopping list: item names and amounts are parallel lists kept in the same order, stored as one
  * JSON array in "MyPreferences".
  */
-public class BillListFragment extends p_2 {
+public class BillListFragment extends Fragment {
    public final ArrayList<String> itemNames = new ArrayList<>();
    public final ArrayList<Integer> itemAmounts = new ArrayList<>();
    public FloatingActionButton addButton;
@@ -46,7 +47,7 @@ public class BillListFragment extends p_2 {
    public final Handler handler = new Handler();
 
    @Override
-   public final View r(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(2131492916, container, false);
       this.addButton = (FloatingActionButton)view.findViewById(2131296571);
       this.totalView = (TextView)view.findViewById(2131297041);
@@ -63,7 +64,7 @@ public class BillListFragment extends p_2 {
     * total 0. A malformed entry stops parsing, keeping the items read before it.
     */
    public final void loadBazarItems(View view) {
-      SharedPreferences mySharedPref12 = h().getSharedPreferences("MyPreferences", 0);
+      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", 0);
       this.itemNames.clear();
       this.itemAmounts.clear();
       this.bazarTotal = 0;
@@ -96,7 +97,7 @@ public class BillListFragment extends p_2 {
             // The date shown is today's, taken at render time, not the date the item was added.
             String timestamp = (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(new Date());
             String itemInfo = name + ": " + amount + " Tk, date: " + timestamp;
-            TextView textView = new TextView(this.h());
+            TextView textView = new TextView(this.getActivity());
             textView.setText(itemInfo);
             textView.setTextSize(20.0F);
             // Padding 5 px and margins 20 px left/right, 10 px top/bottom; raw pixels, not density
@@ -123,7 +124,7 @@ public class BillListFragment extends p_2 {
     * must update bazarTotal first.
     */
    public final void saveBazarItems() {
-      SharedPreferences mySharedPref12 = h().getSharedPreferences("MyPreferences", 0);
+      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", 0);
       SharedPreferences.Editor editor = mySharedPref12.edit();
       JSONArray jsonArray = new JSONArray();
 
@@ -149,12 +150,12 @@ public class BillListFragment extends p_2 {
     * update.
     */
    public final void showEditItemDialog(int index, int currentAmount, String currentItem) {
-      View dialogView = LayoutInflater.from(this.h()).inflate(2131492914, (ViewGroup)null);
+      View dialogView = LayoutInflater.from(this.getActivity()).inflate(2131492914, (ViewGroup)null);
       EditText editItemName = (EditText)dialogView.findViewById(2131296652);
       EditText editItemAmount = (EditText)dialogView.findViewById(2131296651);
       editItemName.setText(currentItem);
       editItemAmount.setText(String.valueOf(currentAmount));
-      DialogBuilder builder = new DialogBuilder(this.h());
+      DialogBuilder builder = new DialogBuilder(this.getActivity());
       AlertParams params = (AlertParams) builder.params;
       params.message = "Edit item";
       params.view = dialogView;

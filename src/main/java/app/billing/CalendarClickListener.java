@@ -33,7 +33,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             // No.
             default: {
                 mCF = fragment;
-                builder = new DialogBuilder(mCF.h());
+                builder = new DialogBuilder(mCF.getActivity());
                 final AlertParams params = (AlertParams) builder.params;
                 params.title = "Confirm";
                 params.message = "Do you really want to turn it off?";
@@ -50,17 +50,17 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 0: {
                 mCF = fragment;
 
-                final DialogBuilder builder2  = new DialogBuilder(mCF.h());
+                final DialogBuilder builder2  = new DialogBuilder(mCF.getActivity());
                 final AlertParams params2 = (AlertParams) builder2.params;
                 params2.title = "Edit Information";
 
-                final LinearLayout linearLayout2 = new LinearLayout(mCF.h());
+                final LinearLayout linearLayout2 = new LinearLayout(mCF.getActivity());
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 linearLayout2.setPadding(40, 20, 40, 20);
-                editText = new EditText(mCF.h());
+                editText = new EditText(mCF.getActivity());
                 editText.setText(mCF.nameText.getText().toString());
                 editText.setHint("Enter your name.");
-                editText1 = new EditText(mCF.h());
+                editText1 = new EditText(mCF.getActivity());
                 editText1.setText(mCF.mobileText.getText().toString());
                 // 3 is InputType.TYPE_CLASS_PHONE.
                 editText1.setInputType(3);
@@ -83,13 +83,13 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             case 1: {
                 mCF = fragment;
-                new RightMenuFragment(mCF).M(mCF.i(), "RightMenuDialogFragment3");
+                new RightMenuFragment(mCF).show(mCF.getParentFragmentManager(), "RightMenuDialogFragment3");
                 break;
             }
             case 2: {
                 mCF = fragment;
 
-                final DialogBuilder builder4 = new DialogBuilder(mCF.h());
+                final DialogBuilder builder4 = new DialogBuilder(mCF.getActivity());
                 ((AlertParams) builder4.params).title = "Select SMS Settings";
                 final boolean gmailEnabled = mCF.gmailEnabled;
                 // Index 0 is "SMS ON", so the preselection is ON when gmailEnabled is true and OFF
@@ -139,7 +139,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 4: {
                 mCF = fragment;
 
-                final DialogBuilder builder3 = new DialogBuilder(mCF.h());
+                final DialogBuilder builder3 = new DialogBuilder(mCF.getActivity());
                 ((AlertParams) builder3.params).title = "Set the Morning Count";
                 final boolean halfCountMode = mCF.halfCountMode;
                 // Index 1 is the half-count choice, so the preselection mirrors the current

@@ -29,22 +29,22 @@ public final class CalendarClickListener2 implements View.OnClickListener {
             case 0:
                 CalendarFragment self = owner;
 
-                DialogBuilder builder = new DialogBuilder(self.h());
+                DialogBuilder builder = new DialogBuilder(self.getActivity());
                 AlertParams params = (AlertParams) builder.params;
                 params.title = "Edit Information";
 
-                LinearLayout layout = new LinearLayout(self.h());
+                LinearLayout layout = new LinearLayout(self.getActivity());
 
                 layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setPadding(40, 20, 40, 20);
 
-                EditText nameInput = new EditText(self.h());
+                EditText nameInput = new EditText(self.getActivity());
 
                 // Starts from the shown text, so saving without edits keeps the current values.
                 nameInput.setText(self.nameText.getText().toString());
                 nameInput.setHint("Enter your name.");
 
-                EditText mobileInput = new EditText(self.h());
+                EditText mobileInput = new EditText(self.getActivity());
 
                 mobileInput.setText(self.mobileText.getText().toString());
                 mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -72,13 +72,13 @@ public final class CalendarClickListener2 implements View.OnClickListener {
 
                 RightMenuFragment menuFragment = new RightMenuFragment(owner1);
 
-                menuFragment.M(owner1.i(), "RightMenuDialogFragment");
+                menuFragment.show(owner1.getParentFragmentManager(), "RightMenuDialogFragment");
                 break;
 
             case 2:
                 CalendarFragment owner2 = owner;
 
-                DialogBuilder gmailDialogBuilder = new DialogBuilder(owner2.h());
+                DialogBuilder gmailDialogBuilder = new DialogBuilder(owner2.getActivity());
                 AlertParams gmailParams = (AlertParams) gmailDialogBuilder.params;
 
                 gmailParams.title = "Select SMS Settings";
@@ -138,7 +138,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
             case 4:
                 CalendarFragment owner4 = owner;
 
-                DialogBuilder dialogBuilder = new DialogBuilder(owner4.h());
+                DialogBuilder dialogBuilder = new DialogBuilder(owner4.getActivity());
                 AlertParams dialogParams = (AlertParams) dialogBuilder.params;
 
                 dialogParams.title = "Set the Morning Count";
@@ -157,7 +157,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
             default:
                 CalendarFragment owner5 = owner;
 
-                DialogBuilder confirmDialogBuilder = new DialogBuilder(owner5.h());
+                DialogBuilder confirmDialogBuilder = new DialogBuilder(owner5.getActivity());
                 AlertParams confirmDialogParams = (AlertParams) confirmDialogBuilder.params;
 
                 confirmDialogParams.title = "Confirm";

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
 import android.util.Log;
@@ -34,7 +35,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class CalendarFragment extends androidx.fragment.app.p_2 implements StringCallback {
+public class CalendarFragment extends androidx.fragment.app.Fragment implements StringCallback {
 
     public boolean gmailConnected = false;
 
@@ -127,25 +128,25 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
     public final void promptMemberInfo() {
         // Reassigns the shared prefs field, so later writes through saveToSwitchPrefs go to
         // "SwitchStates".
-        prefs = h().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
         // Defaults to true, so a device with no stored flag always gets the dialog.
         boolean isFirstTime = prefs.getBoolean("isFirstTime", true);
         // Build the dialog with input fields for the name and mobile number
         if (isFirstTime) {
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = (AlertParams) builder.params;
             params.title = "Enter your information.";  // Set the dialog title
 
-            LinearLayout layout = new LinearLayout(h());
+            LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL); // Align them vertically
             layout.setPadding(40, 20, 40, 20); // Add padding for spacing
 
             final EditText nameInput;
-            nameInput = new EditText(h());
+            nameInput = new EditText(getActivity());
             nameInput.setHint("Enter your name.");
 
             final EditText mobileInput;
-            mobileInput = new EditText(h());
+            mobileInput = new EditText(getActivity());
             mobileInput.setHint("Enter your mobile number (optional).");
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
@@ -208,7 +209,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
      */
     public final void saveToMyPrefs(String key, String Text) {
         // Open the shared preferences file "MyPrefs"
-        SharedPreferences sharedPrefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPrefs.edit();
 
         // Add a key-value pair
@@ -242,7 +243,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         // The number comes from the visible contact text, so an empty field stops before any
         // intent is built.
         if (phoneNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -253,16 +254,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         // Starting the activity throws when no app handles "smsto:", and that failure is reported
         // with a toast.
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void sendDinnerSms() {
         String phoneNumber = InputUtils.textOf(mobileText);
         if (phoneNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -271,16 +272,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         smsIntent.setData(Uri.parse("smsto:" + phoneNumber));
         smsIntent.putExtra("sms_body", message);
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void sendLunchSms() {
         String phoneNumber = InputUtils.textOf(mobileText);
         if (phoneNumber.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -289,9 +290,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         smsIntent.setData(Uri.parse("smsto:" + phoneNumber));
         smsIntent.putExtra("sms_body", message);
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -323,13 +324,13 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
     public final void onResult(String result) {
         switch (result) {
             case "Option1":
-                DialogBuilder builder = new DialogBuilder(h());
+                DialogBuilder builder = new DialogBuilder(getActivity());
                 AlertParams params = (AlertParams) builder.params;
 
                 params.title = "";
 
                 // Create an EditText object for input
-                final EditText input = new EditText(h());
+                final EditText input = new EditText(getActivity());
                 input.setHint("Meal Bill");
                 // Number-only input keeps the stored text parseable as a count.
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -346,16 +347,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
                 // The toast is shown right after the dialog opens, not after a save.
                 builder.show();
-                Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option2":
-                DialogBuilder builder2 = new DialogBuilder(h());
+                DialogBuilder builder2 = new DialogBuilder(getActivity());
                 AlertParams params2 = (AlertParams) builder2.params;
                 params2.title = "write your Chef's Bill.";
 
                 // Create an EditText object for input
-                final EditText input2 = new EditText(h());
+                final EditText input2 = new EditText(getActivity());
                 input2.setHint("Chef's Bill");
                 input2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String acBill = prefs.getString("CHEF_BILL", "0");
@@ -369,16 +370,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
                 builder2.show();
 
-                Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option3":
-                DialogBuilder builder3 = new DialogBuilder(h());
+                DialogBuilder builder3 = new DialogBuilder(getActivity());
                 AlertParams params3 = (AlertParams) builder3.params;
                 params3.title = "write your Electricity Bill.";
 
                 // Create an EditText object for input
-                final EditText input3 = new EditText(h());
+                final EditText input3 = new EditText(getActivity());
                 input3.setHint("Electricity Bill");
                 input3.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String eleBill = prefs.getString("ELEC_BILL", "0");
@@ -392,16 +393,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
                 builder3.show();
 
-                Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option4":
-                DialogBuilder builder4 = new DialogBuilder(h());
+                DialogBuilder builder4 = new DialogBuilder(getActivity());
                 AlertParams params4 = (AlertParams) builder4.params;
                 params4.title = "write your WiFi Bill";
 
                 // Create an EditText object for input
-                final EditText input4 = new EditText(h());
+                final EditText input4 = new EditText(getActivity());
                 input4.setHint("WiFi Bill");
                 input4.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String WiFiBill = prefs.getString("WIFI_BILL", "0");
@@ -415,16 +416,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
                 builder4.show();
 
-                Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option5":
-                DialogBuilder builder5 = new DialogBuilder(h());
+                DialogBuilder builder5 = new DialogBuilder(getActivity());
                 AlertParams params5 = (AlertParams) builder5.params;
                 params5.title = "write your House Rent.";
 
                 // Create an EditText object for input
-                final EditText input5 = new EditText(h());
+                final EditText input5 = new EditText(getActivity());
                 input5.setHint("House Rent");
                 input5.setInputType(InputType.TYPE_CLASS_NUMBER);
                 String houseRent = prefs.getString("HOUSE_BILL", "0");
@@ -438,14 +439,14 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
                 builder5.show();
 
-                Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
         }
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are looked up before prefs are read below, because the stored values are written
         // straight into them.
         View rootView = inflater.inflate(R.layout.fragment_calendar9, container, false);
@@ -476,7 +477,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         menuButton = rootView.findViewById(R.id.menu);
 
         // Must be assigned before s or v can run, since both write through this field.
-        prefs = h().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
         String savedName = prefs.getString("MemberName", "");
         String savedMobile = prefs.getString("MemberMobile1", "");
         if (savedName == null) {
@@ -517,7 +518,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
         rootLayout = rootView.findViewById(2131296731);
 
-        calendarHelper = new PdfDatabaseHelper(h());
+        calendarHelper = new PdfDatabaseHelper(getActivity());
 
         totalText = rootView.findViewById(R.id.total_);
         morningCard = rootView.findViewById(R.id.morning_card);
@@ -533,7 +534,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
 
         menuButton.setOnClickListener(new CalendarClickListener2(this, 1));
 
-        gmailConnected = h().
+        gmailConnected = getActivity().
                 getSharedPreferences("GmailPreferences",
                         Context.MODE_PRIVATE).getBoolean("gmailStatus", false);
 
@@ -551,8 +552,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         // month's length are hidden: in a 28-day February, cards 29 to 31 become GONE.
         for (int i = 1; i <= 31; i++) {
             // Get resource IDs for the `TextView` and `CardView` dynamically
-            int dateTextViewId = m().getIdentifier("date" + i, "id", C().getPackageName());  // TextView ID
-            int cardViewId = m().getIdentifier("card" + i, "id", C().getPackageName());      // CardView ID
+            int dateTextViewId = getResources().getIdentifier("date" + i, "id", requireContext().getPackageName());  // TextView ID
+            int cardViewId = getResources().getIdentifier("card" + i, "id", requireContext().getPackageName());      // CardView ID
 
             // Find the TextView and CardView by their IDs
             TextView dayTextView = rootView.findViewById(dateTextViewId);
@@ -597,7 +598,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
         saveCard.setOnClickListener(new CalendarClickListener2(this, 3));
 
         // Retrieve shared preferences
-        SharedPreferences prefs = h().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("SwitchStates", Context.MODE_PRIVATE);
 
         // Initialize all switches
         for (int i = 0; i < allSwitchIds.length; i++) {
@@ -673,16 +674,16 @@ public class CalendarFragment extends androidx.fragment.app.p_2 implements Strin
     }
 
     @Override
-    public final void s() {
-        C_3 = true;
+    public final void onStop() {
+        mCalled = true;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position", scrollView.getScrollY());
         editor.apply();
     }
 
     @Override
-    public final void v() {
-        C_3 = true;
+    public final void onPause() {
+        mCalled = true;
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position", scrollView.getScrollY());

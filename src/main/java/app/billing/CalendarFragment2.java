@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
 import android.util.Log;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -35,7 +36,7 @@ import builder.DialogBuilder;
 import tasks.ScrollRestoreRunnable;
 import util.InputUtils;
 
-public class CalendarFragment2 extends p_2 implements StringCallback {
+public class CalendarFragment2 extends Fragment implements StringCallback {
     public SharedPreferences prefs;
 
     /**
@@ -134,7 +135,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calendar4, container, false);
 
         billCard = view.findViewById(R.id.billCard);
@@ -152,7 +153,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         dateText.setText(todayDate);
 
         resetImage = view.findViewById(R.id.resetImage);
-        prefs=h().getSharedPreferences("SwitchStates1",Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences("SwitchStates1",Context.MODE_PRIVATE);
         String savedName = prefs.getString("MemberName3", "");
         String savedMobile = prefs.getString("MemberMobile1", "");
         // getString with a non-null default returns "" rather than null when the key is absent, so
@@ -191,7 +192,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
             houseRentText.setText(savedHouseBillText);
         }
         relativeLayout = view.findViewById(R.id.relative_layout);
-        calendarAdapter = new PdfDatabaseHelper(h());
+        calendarAdapter = new PdfDatabaseHelper(getActivity());
         totalText = view.findViewById(R.id.total_Text);
         morningCard = view.findViewById(R.id.morning_card);
         dinnerCard = view.findViewById(R.id.dinner_card);
@@ -201,7 +202,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         // measured its content would be clamped.
         scrollView.post(new ScrollRestoreRunnable(this, savedScrollPosition,2));
         resetImage.setOnClickListener(new ActionClickListener6(this,1));
-        SharedPreferences prefs1 = h().getSharedPreferences("GmailPreferences1", Context.MODE_PRIVATE);
+        SharedPreferences prefs1 = getActivity().getSharedPreferences("GmailPreferences1", Context.MODE_PRIVATE);
         gmailStatus = prefs1.getBoolean("gmailStatus1",false);
         menuImage.setOnClickListener(new ActionClickListener6(this,2));
         Calendar cal = Calendar.getInstance();
@@ -211,8 +212,8 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         int daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         // Show one card per day of the current month and highlight today.
         for (int i = 1; i <= 31; i++) {
-            int dateId = m().getIdentifier(InputUtils.join("date", i), "id", C().getPackageName());
-            int cardId = m().getIdentifier(InputUtils.join("card", i), "id", C().getPackageName());
+            int dateId = getResources().getIdentifier(InputUtils.join("date", i), "id", requireContext().getPackageName());
+            int cardId = getResources().getIdentifier(InputUtils.join("card", i), "id", requireContext().getPackageName());
             TextView dateTextView = view.findViewById(dateId);
             View cardView = view.findViewById(cardId);
             if (dateTextView != null && cardView != null) {
@@ -241,7 +242,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         wifiBillText.addTextChangedListener(new DebounceTextWatcher(this, 5));
         houseRentText.addTextChangedListener(new DebounceTextWatcher(this, 6));
         billCard.setOnClickListener(new ActionClickListener6(this,3));
-        h().getSharedPreferences("SwitchStates1",Context.MODE_PRIVATE);
+        getActivity().getSharedPreferences("SwitchStates1",Context.MODE_PRIVATE);
         for (int i = 0; i < allMealIds.length; i++) {
             allSwitches[i] = view.findViewById(allMealIds[i]);
         }
@@ -323,18 +324,18 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
      * it shows the saved values, falling back to "No Name Found" for both.
      */
     public final void loadMemberInfo() {
-        prefs = h().getSharedPreferences("SwitchStates1", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates1", Context.MODE_PRIVATE);
         boolean isFirstTime = prefs.getBoolean("isFirstTime1", true);
         if (isFirstTime) {
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = (AlertParams) builder.params;
             params.title = "Enter your information.";
-            LinearLayout layout = new LinearLayout(h());
+            LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
-            EditText nameInput = new EditText(h());
+            EditText nameInput = new EditText(getActivity());
             nameInput.setHint("Enter your name.");
-            EditText mobileInput = new EditText(h());
+            EditText mobileInput = new EditText(getActivity());
             mobileInput.setHint("Enter your mobile number (optional).");
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
@@ -394,7 +395,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
     public final void sendMorningSms() {
         String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         String message = "Your morning meal count has been recorded.";
@@ -402,15 +403,15 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         intent.setData(Uri.parse("smsto:" + recipient));  // This opens the SMS app with only the recipient
         intent.putExtra("sms_body", message);  // Add the message
         try {
-            I(intent);  // This will open the SMS app for the user to confirm
+            startActivity(intent);  // This will open the SMS app for the user to confirm
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
     public final void sendDinnerSms() {
         String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         String message = "Your dinner count has been recorded.";
@@ -419,15 +420,15 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         intent.putExtra("sms_body", message);  // Add the message
 
         try {
-            I(intent);  // This will open the SMS app for the user to confirm
+            startActivity(intent);  // This will open the SMS app for the user to confirm
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
     public final void sendLunchSms() {
         String recipient = InputUtils.textOf(mobileText);
         if (recipient.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         String message = "Your lunch count has been recorded.";
@@ -435,9 +436,9 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
         intent.setData(Uri.parse("smsto:" + recipient));
         intent.putExtra("sms_body", message);
         try {
-            I(intent);
+            startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -445,10 +446,10 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
     public final void onResult(String result) {
         switch (result) {
             case "Option1":
-                DialogBuilder builder = new DialogBuilder(h());
+                DialogBuilder builder = new DialogBuilder(getActivity());
                 AlertParams params = (AlertParams) builder.params;
                 params.title = "Please enter your Meal Bill.";
-                EditText input = new EditText(h());
+                EditText input = new EditText(getActivity());
                 input.setHint("Meal Bill");
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input.setText(prefs.getString("MEAL_BILL_1", ""));
@@ -456,14 +457,14 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
                 builder.setPositiveButton("Save", new BillSaveListener2(this,input,0));
                 builder.setNegativeButton("Cancel", new DismissClickListener(3));
                 builder.show();
-                Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option2":
-                DialogBuilder builder2 = new DialogBuilder(h());
+                DialogBuilder builder2 = new DialogBuilder(getActivity());
                 AlertParams params2 = (AlertParams) builder2.params;
                 params2.title = "write your Chef's Bill.";
-                EditText input2 = new EditText(h());
+                EditText input2 = new EditText(getActivity());
                 input2.setHint("Chef's Bill");
                 input2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input2.setText(prefs.getString("CHEF_BILL_1", ""));
@@ -471,14 +472,14 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
                 builder2.setPositiveButton("Save", new BillSaveListener2(this,input2,2));
                 builder2.setNegativeButton("Cancel", new DismissClickListener(5));
                 builder2.show();
-                Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option3":
-                DialogBuilder builder3 = new DialogBuilder(h());
+                DialogBuilder builder3 = new DialogBuilder(getActivity());
                 AlertParams params3 = (AlertParams) builder3.params;
                 params3.title = "write your Electricity Bill.";
-                EditText input3 = new EditText(h());
+                EditText input3 = new EditText(getActivity());
                 input3.setHint("Electricity Bill");
                 input3.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input3.setText(prefs.getString("ELEC_BILL_1", ""));
@@ -486,14 +487,14 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
                 builder3.setPositiveButton("Save", new BillSaveListener2(this,input3,4));
                 builder3.setNegativeButton("Cancel", new DismissClickListener(7));
                 builder3.show();
-                Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option4":
-                DialogBuilder builder4 = new DialogBuilder(h());
+                DialogBuilder builder4 = new DialogBuilder(getActivity());
                 AlertParams params4 = (AlertParams) builder4.params;
                 params4.title = "write your WiFi Bill";
-                EditText input4 = new EditText(h());
+                EditText input4 = new EditText(getActivity());
                 input4.setHint("WiFi Bill");
                 input4.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input4.setText(prefs.getString("WIFI_BILL_1", ""));
@@ -502,14 +503,14 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
                 builder4.setNegativeButton("Cancel", new DismissClickListener(4));
                 builder4.show();
 
-                Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option5":
-                DialogBuilder builder5 = new DialogBuilder(h());
+                DialogBuilder builder5 = new DialogBuilder(getActivity());
                 AlertParams params5 = (AlertParams) builder5.params;
                 params5.title = "write your House Rent.";
-                EditText input5 = new EditText(h());
+                EditText input5 = new EditText(getActivity());
                 input5.setHint("House Rent");
                 input5.setInputType(InputType.TYPE_CLASS_NUMBER);
                 input5.setText(prefs.getString("HOUSE_BILL_1", ""));
@@ -517,7 +518,7 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
                 builder5.setPositiveButton("Save", new BillSaveListener2(this,input5,3));
                 builder5.setNegativeButton("Cancel", new DismissClickListener(6));
                 builder5.show();
-                Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
@@ -528,22 +529,22 @@ public class CalendarFragment2 extends p_2 implements StringCallback {
      * Writes to "MyPrefs", a file separate from "SwitchStates1" that this class never reads back.
      */
     public final void saveMyPref(String key, String value) {
-        SharedPreferences prefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.apply();
     }
     @Override
-    public final void s() {
-        C_3 = true;
+    public final void onStop() {
+        mCalled = true;
         // Remember the scroll position for the next time the view is created.
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putInt("scroll_position1", scrollView.getScrollY());
         prefsEditor.apply();
     }
     @Override
-    public final void v() {
-        C_3 = true;
+    public final void onPause() {
+        mCalled = true;
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putInt("scroll_position1", scrollView.getScrollY());
         prefsEditor.apply();

@@ -14,7 +14,7 @@ import java.nio.MappedByteBuffer;
 
 import callbacks.LoadCallback;
 import checks.Checks;
-import ui.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import compat.DeferredTask;
 import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
@@ -113,7 +113,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ((AppContext) this.target).invalidateOptionsMenu();
+                ((FragmentActivity) this.target).invalidateOptionsMenu();
                 return;
             }
             case 19: {

@@ -31,14 +31,14 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
         fragment.itemAmounts.remove(position);
         fragment.itemNames.remove(position);
         fragment.saveBazarItems();
-        View rootView = fragment.E;
+        View rootView = fragment.getView();
 
         // Rebuilding gives the remaining rows fresh positions; any leftover listeners would point
         // at shifted items.
         fragment.loadBazarItems(rootView);
 
         Toast.makeText(
-                fragment.h(),
+                fragment.getActivity(),
                 "Item deleted",
                 Toast.LENGTH_SHORT
         ).show();

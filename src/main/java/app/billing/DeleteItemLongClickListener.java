@@ -26,7 +26,7 @@ public final class DeleteItemLongClickListener implements View.OnLongClickListen
     @Override public final boolean onLongClick(View view)
     {
         BillListFragment fragment = this.host;
-        DialogBuilder builder = new DialogBuilder(fragment.h());
+        DialogBuilder builder = new DialogBuilder(fragment.getActivity());
         AlertParams params = (AlertParams) builder.params;
         params.title = "Delete Item";
         params.message = "Are you sure you want to delete this item?";

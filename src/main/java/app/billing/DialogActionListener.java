@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0: {
                 BillFragment mealCountFragment2 = host;
-                String memberName = InputUtils.textOf((TextView) mealCountFragment2.E.findViewById(R.id.memberNameText));
+                String memberName = InputUtils.textOf((TextView) mealCountFragment2.getView().findViewById(R.id.memberNameText));
 
                 // The date uses the device's default locale, so month names in the file name
                 // follow the device language.
@@ -78,7 +78,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // needed for this path on scoped-storage devices.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
 
-                ContentResolver resolver = mealCountFragment2.h().getContentResolver();
+                ContentResolver resolver = mealCountFragment2.getActivity().getContentResolver();
                 // Insert can return null; in that case nothing is written, nothing is recorded
                 // and nothing is reset.
                 Uri pdfUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -111,7 +111,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // Record the saved PDF
                     mealCountFragment2.calendarHelper.insertPdf(pdfUriString, fileName + ".pdf");
                 } else {
-                    Toast.makeText(mealCountFragment2.h(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mealCountFragment2.getActivity(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -128,20 +128,20 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 mealCountFragment2.countTotal = 0;
                 mealCountFragment2.totalText.setText(String.valueOf(0f));
 
-                Toast.makeText(mealCountFragment2.h(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mealCountFragment2.getActivity(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
                 BillFragment mealCountFragment2 = this.host;
                 // Choice index 0 means linked; any other choice unlinks.
                 mealCountFragment2.gmailLinked = index == 0;
-                mealCountFragment2.h().getSharedPreferences("GmailPreferences4", Context.MODE_PRIVATE).edit().putBoolean("gmailStatus4", mealCountFragment2.gmailLinked).apply();
+                mealCountFragment2.getActivity().getSharedPreferences("GmailPreferences4", Context.MODE_PRIVATE).edit().putBoolean("gmailStatus4", mealCountFragment2.gmailLinked).apply();
                 return;
             }
             case 2: {
                 BillFragment mealCountFragment2 = this.host;
                 String text = mealCountFragment2.gmailLinked ? "SMS has been turned ON" : "SMS has been turned OFF";
-                Toast.makeText(mealCountFragment2.h(), text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mealCountFragment2.getActivity(), text, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }
@@ -171,7 +171,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default: {
                 BillFragment mealCountFragment2 = this.host;
                 String message = mealCountFragment2.halfCountEnabled ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.";
-                Toast.makeText(mealCountFragment2.h(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mealCountFragment2.getActivity(), message, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }

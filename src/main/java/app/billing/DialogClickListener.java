@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0:
                 CalendarFragment2 morningFragment = this.owner;
-                Toast.makeText(morningFragment.h(), morningFragment.isHalfCount ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", 0).show();
+                Toast.makeText(morningFragment.getActivity(), morningFragment.isHalfCount ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", 0).show();
                 dialogInterface.dismiss();
                 break;
             case 1:
@@ -54,18 +54,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The choice index maps row 0 to SMS on and any other row to off, and is stored
                 // straight away under gmailStatus1.
                 smsFragment.gmailStatus = i == 0;
-                SharedPreferences.Editor smsEditor = smsFragment.h().getSharedPreferences("GmailPreferences1", 0).edit();
+                SharedPreferences.Editor smsEditor = smsFragment.getActivity().getSharedPreferences("GmailPreferences1", 0).edit();
                 smsEditor.putBoolean("gmailStatus1", smsFragment.gmailStatus);
                 smsEditor.apply();
                 break;
             case 2:
                 CalendarFragment2 smsToastFragment = this.owner;
-                Toast.makeText(smsToastFragment.h(), smsToastFragment.gmailStatus ? "SMS has been turned ON" : "SMS has been turned OFF", 0).show();
+                Toast.makeText(smsToastFragment.getActivity(), smsToastFragment.gmailStatus ? "SMS has been turned ON" : "SMS has been turned OFF", 0).show();
                 dialogInterface.dismiss();
                 break;
             case 3:
                 CalendarFragment2 pdfFragment = this.owner;
-                String memberName = InputUtils.textOf((TextView) pdfFragment.E.findViewById(R.id.name_text3));
+                String memberName = InputUtils.textOf((TextView) pdfFragment.getView().findViewById(R.id.name_text3));
                 // The file name is the member name and today's date joined with an underscore, for
                 // example Rahim_05 March 2024, then .pdf is added.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy");
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 contentValues.put("_display_name", fileName.concat(".pdf"));
                 contentValues.put("mime_type", "application/pdf");
                 contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver contentResolver = pdfFragment.h().getContentResolver();
+                ContentResolver contentResolver = pdfFragment.getActivity().getContentResolver();
                 // The file goes to Documents/MyPDFs through MediaStore; if the insert returns
                 // null, no PDF is written and none is listed.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
@@ -113,9 +113,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 if (savedUri != null) {
                     pdfFragment.calendarAdapter.insertPdf(savedUri, fileName.concat(".pdf"));
-                    pdfFragment.I(new Intent(pdfFragment.h(), PdfListActivity.class));
+                    pdfFragment.startActivity(new Intent(pdfFragment.getActivity(), PdfListActivity.class));
                 } else {
-                    Toast.makeText(pdfFragment.h(), "Failed to save the PDF.", 0).show();
+                    Toast.makeText(pdfFragment.getActivity(), "Failed to save the PDF.", 0).show();
                     break;
                 }
                 // Reset runs once the PDF is saved: every switch goes off, its
@@ -133,10 +133,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         pdfFragment.total = 0.0f;
                         pdfFragment.totalText.setText(String.valueOf(0.0f));
-                        Toast.makeText(pdfFragment.h(), "All switches have been turned off.", 0).show();
-                        Intent intent = new Intent(pdfFragment.h(), Details.class);
+                        Toast.makeText(pdfFragment.getActivity(), "All switches have been turned off.", 0).show();
+                        Intent intent = new Intent(pdfFragment.getActivity(), Details.class);
                         intent.putExtra("auto_click", true);
-                        pdfFragment.I(intent);
+                        pdfFragment.startActivity(intent);
                         break;
                     }
                 }

@@ -51,7 +51,7 @@ public final class EditItemListener implements DialogInterface.OnClickListener
                 fragment.itemNames.set(position, name);
                 fragment.totalView.setText(String.valueOf(fragment.bazarTotal));
                 fragment.saveBazarItems();
-                View rootView = fragment.E;
+                View rootView = fragment.getView();
                 // The rows are rebuilt so each row's text and stored position match the changed
                 // lists.
                 fragment.loadBazarItems(rootView);
@@ -59,7 +59,7 @@ public final class EditItemListener implements DialogInterface.OnClickListener
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
-                Toast.makeText(fragment.h(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Please enter a valid amount.", Toast.LENGTH_SHORT).show();
             }
         }
     }

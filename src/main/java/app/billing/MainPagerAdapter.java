@@ -1,11 +1,14 @@
 package app.billing;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.kashem.mealtracker.MainActivity;
 
 /**
  * Pager adapter whose page count is read from the activity on every call.
  */
-public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final MainActivity mainActivity;
 
     public MainPagerAdapter(MainActivity mainActivity, MainActivity activity) {
@@ -14,14 +17,14 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is read live from the activity, so changing the field changes the number of
         // pages once the pager asks again.
         return this.mainActivity.fragmentCount;
     }
 
     @Override
-    public final androidx.fragment.app.p_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         switch (position) {
             case 0: return new CalendarFragment2();
             case 1: return new CalendarFragment();

@@ -3,6 +3,7 @@ package app.billing;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -36,7 +37,7 @@ import tasks.ScrollRestoreRunnable;
  * Calendar screen for one member: 93 meal switches in three groups of 31 (one per day), five saved
  * bills, name, mobile and a running meal total, all kept in the "MyAppPreferences" store.
  */
-public class MealCalendarFragment extends p_2 implements StringCallback {
+public class MealCalendarFragment extends Fragment implements StringCallback {
    public RelativeLayout printView;
    public TextView mealBillView;
    public TextView chefBillView;
@@ -155,7 +156,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    public final void saveMyPrefsString(String key, String value) {
       // Writes to "MyPrefs", a different store from the "MyAppPreferences" one held in prefs, so
       // values saved here are not read back by this fragment.
-      SharedPreferences prefs = this.h().getSharedPreferences("MyPrefs", 0);
+      SharedPreferences prefs = this.getActivity().getSharedPreferences("MyPrefs", 0);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString(key, value);
       editor.apply();
@@ -174,7 +175,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    public final void sendMorningSms() {
       String recipient = InputUtils.textOf(this.mobileView);
       if (recipient.isEmpty()) {
-         Toast.makeText(this.h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
+         Toast.makeText(this.getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
       } else {
          // A VIEW intent with an smsto: URI opens the user's messaging app with recipient and body
          // filled in; nothing is sent without the user.
@@ -183,9 +184,9 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
          smsIntent.putExtra("sms_body", "Your morning meal count has been recorded.");
 
          try {
-            this.I(smsIntent);
+            this.startActivity(smsIntent);
          } catch (Exception e) {
-            Toast.makeText(this.h(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
          }
       }
 
@@ -194,16 +195,16 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    public final void sendDinnerSms() {
       String recipient = InputUtils.textOf(this.mobileView);
       if (recipient.isEmpty()) {
-         Toast.makeText(this.h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
+         Toast.makeText(this.getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
       } else {
          Intent smsIntent = new Intent("android.intent.action.VIEW");
          smsIntent.setData(Uri.parse("smsto:" + recipient));
          smsIntent.putExtra("sms_body", "Your dinner count has been recorded.");
 
          try {
-            this.I(smsIntent);
+            this.startActivity(smsIntent);
          } catch (Exception e) {
-            Toast.makeText(this.h(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
          }
       }
 
@@ -212,16 +213,16 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    public final void sendLunchSms() {
       String recipient = InputUtils.textOf(this.mobileView);
       if (recipient.isEmpty()) {
-         Toast.makeText(this.h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
+         Toast.makeText(this.getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT ).show();
       } else {
          Intent smsIntent = new Intent("android.intent.action.VIEW");
          smsIntent.setData(Uri.parse("smsto:" + recipient));
          smsIntent.putExtra("sms_body", "Your lunch count has been recorded.");
 
          try {
-            this.I(smsIntent);
+            this.startActivity(smsIntent);
          } catch (Exception e) {
-            Toast.makeText(this.h(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "SMS app not found!", Toast.LENGTH_SHORT ).show();
          }
       }
 
@@ -238,10 +239,10 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       EditText editText;
       switch (option) {
          case "Option1":
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             params = (AlertParams) builder.params;
             params.message = "Please enter your Meal Bill.";
-            editText = new EditText(this.h());
+            editText = new EditText(this.getActivity());
             editText.setHint("Meal Bill_6");
             // Input type 2 is the plain number class, so only digits are offered.
             editText.setInputType(2);
@@ -250,13 +251,13 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 3));
             builder.setNegativeButton("Cancel", new DismissListener(22));
             builder.show();
-            Toast.makeText(this.h(), "Option 1 Selected!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT ).show();
             break;
          case "Option2":
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             params = (AlertParams) builder.params;
             params.message = "write your Chef's Bill.";
-            editText = new EditText(this.h());
+            editText = new EditText(this.getActivity());
             editText.setHint("Chef's Bill_6");
             editText.setInputType(2);
             editText.setText(prefs.getString("CHEF_BILL_6", ""));
@@ -264,13 +265,13 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 0));
             builder.setNegativeButton("Cancel", new DismissListener(19));
             builder.show();
-            Toast.makeText(this.h(), "Option 2 Selected!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT ).show();
             break;
          case "Option3":
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             params = (AlertParams) builder.params;
             params.message = "write your Electricity Bill.";
-            editText = new EditText(this.h());
+            editText = new EditText(this.getActivity());
             editText.setHint("Electricity Bill_6");
             editText.setInputType(2);
             editText.setText(prefs.getString("ELEC_BILL_6", ""));
@@ -278,13 +279,13 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 1));
             builder.setNegativeButton("Cancel", new DismissListener(20));
             builder.show();
-            Toast.makeText(this.h(), "Option 3 Selected!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT ).show();
             break;
          case "Option4":
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             params = (AlertParams) builder.params;
             params.message = "write your WiFi Bill";
-            editText = new EditText(this.h());
+            editText = new EditText(this.getActivity());
             editText.setHint("WiFi Bill_6");
             editText.setInputType(2);
             editText.setText(prefs.getString("WIFI_BILL_6", ""));
@@ -292,13 +293,13 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 2));
             builder.setNegativeButton("Cancel", new DismissListener(21));
             builder.show();
-            Toast.makeText(this.h(), "Option 4 Selected!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT ).show();
             break;
          case "Option5":
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             params = (AlertParams) builder.params;
             params.message = "write your House Rent.";
-            editText = new EditText(this.h());
+            editText = new EditText(this.getActivity());
             editText.setHint("House Rent_6");
             editText.setInputType(2);
             editText.setText(prefs.getString("HOUSE_BILL_6", ""));
@@ -306,13 +307,13 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 4));
             builder.setNegativeButton("Cancel", new DismissListener(23));
             builder.show();
-            Toast.makeText(this.h(), "Option 5 Selected!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText(this.getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT ).show();
       }
 
    }
 
    @Override
-   public final View r(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       DialogBuilder builder;
       // Builds the screen: identity, saved bills, scroll restore, day labels, text watchers, then
       // switch lookup and state restore. The switches must be found before their states are read
@@ -333,25 +334,25 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       this.dateView.setText(currentDate);
       this.gmailImage = (ImageView)view.findViewById(2131296540);
       // prefs must be set before the bill, scroll and switch reads below, which all use it.
-      this.prefs = this.h().getSharedPreferences("MyAppPreferences", 0);
+      this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", 0);
       String memberName = this.prefs.getString("MemberName6", null);
       String mobile = this.prefs.getString("MemberMobile6", "");
       if (memberName != null) {
          this.nameView.setText(memberName);
          this.mobileView.setText(mobile);
       } else {
-         this.prefs = this.h().getSharedPreferences("MyAppPreferences", 0);
+         this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", 0);
          boolean isFirstTime = this.prefs.getBoolean("isFirstTime6", true);
          if (isFirstTime) {
-            builder = new DialogBuilder(this.h());
+            builder = new DialogBuilder(this.getActivity());
             AlertParams params = (AlertParams) builder.params;
             params.message = "Enter your information.";
-            LinearLayout layout = new LinearLayout(this.h());
+            LinearLayout layout = new LinearLayout(this.getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
-            EditText nameField = new EditText(this.h());
+            EditText nameField = new EditText(this.getActivity());
             nameField.setHint("Enter your name.");
-            EditText mobileField = new EditText(this.h());
+            EditText mobileField = new EditText(this.getActivity());
             mobileField.setHint("Enter your mobile number (optional).");
             // Input type 3 is the phone number class.
             mobileField.setInputType(3);
@@ -412,7 +413,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       }
 
       this.printView = (RelativeLayout)view.findViewById(2131296730);
-      this.dbHelper = new PdfDatabaseHelper(this.h());
+      this.dbHelper = new PdfDatabaseHelper(this.getActivity());
       this.totalView = (TextView)view.findViewById(2131296955);
       this.morningCard = (CardView)view.findViewById(2131296341);
       this.houseCard = (CardView)view.findViewById(2131296457);
@@ -422,7 +423,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // unmeasured content height.
       this.scrollView.post(new ScrollRestoreRunnable(this, savedScrollPosition, 7));
       this.gmailImage.setOnClickListener(new SettingsClickListener(this, 1));
-      SharedPreferences gmailPrefs = this.h().getSharedPreferences("GmailPreferences6", 0);
+      SharedPreferences gmailPrefs = this.getActivity().getSharedPreferences("GmailPreferences6", 0);
       this.gmailConnected = gmailPrefs.getBoolean("gmailStatus6", false);
       this.profileImage.setOnClickListener(new SettingsClickListener(this, 2));
       Calendar calendar1 = Calendar.getInstance();
@@ -436,8 +437,8 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       // Day cards are always 31; days past the month length are hidden, e.g. 29, 30 and 31 in a
       // 28-day February. Labels read "month-day", such as "3-7".
       for(int i = 1; i <= 31; ++i) {
-         int dateTextViewId = this.m().getIdentifier(InputUtils.join("date", i), "id", this.C().getPackageName());
-         int cardId = this.m().getIdentifier(InputUtils.join("card", i), "id", this.C().getPackageName());
+         int dateTextViewId = this.getResources().getIdentifier(InputUtils.join("date", i), "id", this.requireContext().getPackageName());
+         int cardId = this.getResources().getIdentifier(InputUtils.join("card", i), "id", this.requireContext().getPackageName());
          TextView dateTextView = (TextView)view.findViewById(dateTextViewId);
          View dateCard = view.findViewById(cardId);
             if (dateTextView != null && dateCard != null) {
@@ -468,7 +469,7 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
       this.houseRentView.addTextChangedListener(new AmountTextWatcher(this, 6));
       this.saveCard.setOnClickListener(new SettingsClickListener(this, 3));
       // The returned store is not used; switch states are read from prefs.
-      this.h().getSharedPreferences("SwitchStates6", 0);
+      this.getActivity().getSharedPreferences("SwitchStates6", 0);
 
       int i;
       for(i = 0; i < this.allSwitchIds.length; ++i) {
@@ -538,16 +539,16 @@ public class MealCalendarFragment extends p_2 implements StringCallback {
    }
 
    @Override
-   public final void s() {
-      this.C_3 = true;
+   public final void onStop() {
+      this.mCalled = true;
       SharedPreferences.Editor editor = this.prefs.edit();
       editor.putInt("scroll_position6", this.scrollView.getScrollY());
       editor.apply();
    }
 
    @Override
-   public final void v() {
-      this.C_3 = true;
+   public final void onPause() {
+      this.mCalled = true;
       SharedPreferences.Editor editor = this.prefs.edit();
       editor.putInt("scroll_position6", this.scrollView.getScrollY());
       editor.apply();

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import alert.AlertDialog2;
 import alert.AlertParams;
@@ -45,7 +45,7 @@ import util.InputUtils;
  * Screen for one month of meal switches plus bill fields, saved in the "SwitchStates3"
  * preferences. It also takes the chosen option string from the right-hand menu through onResult.
  */
-public class MealCountFragment extends p_2 implements StringCallback {
+public class MealCountFragment extends Fragment implements StringCallback {
 
     public SharedPreferences prefs;
 
@@ -125,7 +125,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
     };
 
     @Override
-    public View r(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_meal_count, container, false);
         saveCard = view.findViewById(R.id.save);
         smsButton = view.findViewById(R.id.SMSButton);
@@ -151,7 +151,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
         menuButton = view.findViewById(R.id.threeButton);
 
         // Both the member info and the switch states live in this one preferences file.
-        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
         String loadedName = prefs.getString("MemberName3", "");
         String loadedMobile = prefs.getString("MemberMobile1", "");
 
@@ -204,7 +204,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
         }
 
         relativeLayout = view.findViewById(R.id.residence);
-        calendarHelper = new PdfDatabaseHelper(h());
+        calendarHelper = new PdfDatabaseHelper(getActivity());
 
         totalText = view.findViewById(R.id.totalMealCount);
         morningCard= view.findViewById(R.id.morningCard);
@@ -217,7 +217,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
         scrollView.post(new ScrollRestoreRunnable(this, savedPosition, 4));
 
         menuButton.setOnClickListener(new CalendarClickListener(this, 1));
-        SharedPreferences sharedPreferences = h().getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("GmailPreferences3", Context.MODE_PRIVATE);
         gmailEnabled = sharedPreferences.getBoolean("gmailStatus3", false);
 
         smsButton.setOnClickListener(new CalendarClickListener(this, 2));
@@ -237,10 +237,10 @@ public class MealCountFragment extends p_2 implements StringCallback {
         // Loop through 31 dates (1-31)
         for (int i = 1; i <= 31; i++) {
             // Get dynamic IDs for TextView and CardView
-            int textViewId = m().getIdentifier("date" + i, "id", C().getPackageName());
+            int textViewId = getResources().getIdentifier("date" + i, "id", requireContext().getPackageName());
             // The ids are looked up by name ("date1".."date31", "card1".."card31"). A missing id
             // resolves to 0, and findViewById then returns null, which the null check below logs.
-            int cardViewId = m().getIdentifier("card" + i, "id", C().getPackageName());
+            int cardViewId = getResources().getIdentifier("card" + i, "id", requireContext().getPackageName());
 
             // Find TextView and CardView using dynamic IDs
             TextView textView = view.findViewById(textViewId);
@@ -282,7 +282,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
         saveCard.setOnClickListener(new CalendarClickListener(this, 3));
 
 
-        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
         for (int i = 0; i < allSwitchIds.length; i++) {
             allSwitches[i] = view.findViewById(allSwitchIds[i]);
         }
@@ -394,19 +394,19 @@ public class MealCountFragment extends p_2 implements StringCallback {
      * Once cleared, it only fills in the stored name and mobile.
      */
     public void loadMemberInfo() {
-        prefs = h().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates3", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("isFirstTime3", true)) {
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = builder.params;
             params.title = "Enter your information.";
 
-            LinearLayout layout = new LinearLayout(h());
+            LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
-            EditText nameInput = new EditText(h());
+            EditText nameInput = new EditText(getActivity());
             nameInput.setHint("Enter your name.");
-            EditText mobileInput = new EditText(h());
+            EditText mobileInput = new EditText(getActivity());
             mobileInput.setHint("Enter your mobile number (optional).");
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameInput);
@@ -456,12 +456,12 @@ public class MealCountFragment extends p_2 implements StringCallback {
         // The option numbers do not match the BillEditClickListener codes: Option1→1 (meal),
         // Option2→2 (chef), Option3→0 (electricity), Option4→3 (WiFi), Option5→4 (house rent).
         if(result.equals("Option1")){
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams  params = builder.params;
             params.title = "Please enter your Meal Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(h());
+            EditText input = new EditText(getActivity());
             input.setHint("Meal Bill_3");
             // TYPE_CLASS_NUMBER without decimal or signed flags accepts whole non-negative numbers
             // only.
@@ -476,15 +476,15 @@ public class MealCountFragment extends p_2 implements StringCallback {
             builder.setNegativeButton("Cancel", new DismissClickListener(23));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option2")){
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = builder.params ;
             params.title = "write your Chef's Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(h());
+            EditText input = new EditText(getActivity());
             input.setHint("Chef's Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
@@ -496,15 +496,15 @@ public class MealCountFragment extends p_2 implements StringCallback {
             builder.setNegativeButton("Cancel", new DismissClickListener(24));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option3")){
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = builder.params;
             params.title = "write your Electricity Bill.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(h());
+            EditText input = new EditText(getActivity());
             input.setHint("Electricity Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
@@ -516,14 +516,14 @@ public class MealCountFragment extends p_2 implements StringCallback {
             builder.setNegativeButton("Cancel", new DismissClickListener(22));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
         } else if (result.equals("Option4")) {
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = builder.params;
             params.title = "write your WiFi Bill";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(h());
+            EditText input = new EditText(getActivity());
             input.setHint("WiFi Bill_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
@@ -535,15 +535,15 @@ public class MealCountFragment extends p_2 implements StringCallback {
             builder.setNegativeButton("Cancel", new DismissClickListener(25));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
         }
         else if(result.equals("Option5")){
-            DialogBuilder builder = new DialogBuilder(h());
+            DialogBuilder builder = new DialogBuilder(getActivity());
             AlertParams params = builder.params;
             params.title = "write your House Rent.";
 
             // EditText ইনপুট ফিল্ড তৈরি করা
-            EditText input = new EditText(h());
+            EditText input = new EditText(getActivity());
             input.setHint("House Rent_3");
             input.setInputType(InputType.TYPE_CLASS_NUMBER); // শুধুমাত্র সংখ্যা ইনপুট
             // SharedPreferences থেকে সংরক্ষিত বিল লোড করা
@@ -555,19 +555,19 @@ public class MealCountFragment extends p_2 implements StringCallback {
             builder.setNegativeButton("Cancel", new DismissClickListener(26));
             // ডায়ালগ দেখানো
             builder.show();
-            Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
         }
     }
 
     public void saveMainPref(String key, String value) {
         // Writes to the shared "MyPrefs" file, not to this fragment's "SwitchStates3" file.
-        SharedPreferences mainPrefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences mainPrefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mainPrefs.edit();
         editor.putString(key, value);
         editor.apply();
     }
     /**
-     * Writes to this fragment's own file. It needs prefs to be set, which happens in r().
+     * Writes to this fragment's own file. It needs prefs to be set, which happens in onCreateView().
      */
     public void saveString(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
@@ -581,7 +581,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
         String phoneNumber = InputUtils.textOf(mobileText);
 
         if(phoneNumber.isEmpty()){
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         // ACTION_VIEW with an "smsto:" URI opens a messaging app with the recipient and body
@@ -593,9 +593,9 @@ public class MealCountFragment extends p_2 implements StringCallback {
         smsIntent.putExtra("sms_body", message);
         try {
             // Throws when no app can handle the intent; this catch turns that into a toast.
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -604,7 +604,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
 
         String phoneNumber =InputUtils.textOf(mobileText);
         if(phoneNumber.isEmpty()){
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent smsIntent = new Intent(Intent.ACTION_VIEW); // ACTION_VIEW ব্যবহার করুন
@@ -613,9 +613,9 @@ public class MealCountFragment extends p_2 implements StringCallback {
         String message = "Your dinner count has been recorded.";
         smsIntent.putExtra("sms_body", message);
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -623,7 +623,7 @@ public class MealCountFragment extends p_2 implements StringCallback {
 
         String phoneNumber = InputUtils.textOf(mobileText);
         if(phoneNumber.isEmpty()){
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent smsIntent = new Intent(Intent.ACTION_VIEW); // ACTION_VIEW ব্যবহার করুন
@@ -632,26 +632,26 @@ public class MealCountFragment extends p_2 implements StringCallback {
         String message = "Your lunch count has been recorded.";
         smsIntent.putExtra("sms_body", message);
         try {
-            I(smsIntent);
+            startActivity(smsIntent);
         } catch (Exception e) {
-            Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
 
         // Scroll position সেভ করা
         SharedPreferences.Editor editor = prefs.edit();
-        // Saved in both s() and v(); writing the same key twice is harmless. The value is
-        // read back in r().
+        // Saved in both onStop and onPause; writing the same key twice is harmless. The value is
+        // read back in onCreateView.
         editor.putInt("scroll_position3", scrollView.getScrollY());
         editor.apply();
     }
     @Override
-    public void v() {
-        super.v();
+    public void onPause() {
+        super.onPause();
 
         // Scroll position সেভ করা
         SharedPreferences.Editor editor = prefs.edit();

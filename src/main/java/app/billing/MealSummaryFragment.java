@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.Locale;
  * the "MyPrefs" preferences, and the total, the average rate, each person's cost and each person's
  * amount due are derived from them.
  */
-public class MealSummaryFragment extends androidx.fragment.app.p_2 {
+public class MealSummaryFragment extends androidx.fragment.app.Fragment {
 
     public LinearLayout rowContainer;
     public Button submitButton;
@@ -64,11 +65,11 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
 
 
     /**
-     * Inflates the summary layout and binds every view field. w() fills these fields later, so
+     * Inflates the summary layout and binds every view field. onResume() fills these fields later, so
      * each one must be assigned here first.
      */
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Apply mode 1 to every live delegate when it changes
         if (e.m_2.b != 1) {
             // The flag is stored before the loop runs, so the loop runs only when the value
@@ -93,12 +94,12 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
         submitButton = view.findViewById(R.id.submitButton);
         totalMarketing = view.findViewById(R.id.total_marketing);
 
-        helper = new PdfDatabaseHelper(h());
+        helper = new PdfDatabaseHelper(getActivity());
 
         // The automatic click happens only when the argument flag is true. It is posted on the
         // current thread's looper with a one-second delay, so the listener set a few lines below
         // is already attached when performClick runs.
-        if (f_2 != null && f_2.getBoolean("auto_click", false)) {
+        if (getArguments() != null && getArguments().getBoolean("auto_click", false)) {
             new Handler().postDelayed(submitButton::performClick, 1000);
         }
 
@@ -244,9 +245,9 @@ public class MealSummaryFragment extends androidx.fragment.app.p_2 {
      * values read as "No Data Found" and missing saved amounts read as "0".
      */
     @Override
-    public final void w() {
-        C_3 = true;
-        SharedPreferences prefs = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    public final void onResume() {
+        mCalled = true;
+        SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
         String name = prefs.getString("name_text102", "No Data Found");
         String display = prefs.getString("display_TextView1", "No Data Found");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
 import android.util.Log;
@@ -21,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -39,7 +40,7 @@ import util.InputUtils;
  * Meal-count screen for one member: 93 day switches, their running total, the member's name and
  * mobile, and five bill amounts, all persisted in the "SwitchStates5" preferences file.
  */
-public class MealTrackerFragment extends p_2 implements StringCallback {
+public class MealTrackerFragment extends Fragment implements StringCallback {
 
     private static final String PREFS_NAME = "SwitchStates5";
     public TextView dateText;
@@ -273,24 +274,24 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
      * views.
      */
     public final void showInfoDialog() {
-        prefs = h().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Defaults to true, so the dialog appears until a name has been saved with OK.
         boolean isFirstTime = prefs.getBoolean("isFirstTime5", true);
 
         if (isFirstTime) {
-            DialogBuilder builder5 = new DialogBuilder(h());
+            DialogBuilder builder5 = new DialogBuilder(getActivity());
             AlertParams params5 = (AlertParams) builder5.params;
 
             params5.title = "Enter your information.";
 
-            LinearLayout layout = new LinearLayout(h());
+            LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(40, 20, 40, 20);
 
-            EditText nameInput = new EditText(h());
+            EditText nameInput = new EditText(getActivity());
             nameInput.setHint("Enter your name.");
 
-            EditText mobileInput = new EditText(h());
+            EditText mobileInput = new EditText(getActivity());
             mobileInput.setHint("Enter your mobile number (optional).");
             mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
@@ -315,7 +316,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                     String mobile5 = mobileInput.getText().toString().trim();
 
                     if (name5.isEmpty()) {
-                        Toast.makeText(h(), "Please enter your name.!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter your name.!", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -377,14 +378,14 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
      * Writes to the separate "MyPrefs" file, not to the "SwitchStates5" file held in prefs.
      */
     public final void saveToMyPrefs(String key, String value) {
-        SharedPreferences pref6 = h().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences pref6 = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor6 = pref6.edit();
         editor6.putString(key, value);
         editor6.apply();
     }
 
     /**
-     * Needs prefs to be set first, which happens in r() or showInfoDialog().
+     * Needs prefs to be set first, which happens in onCreateView() or showInfoDialog().
      */
     public final void saveToStatePrefs(String key, String value) {
         SharedPreferences.Editor editor6 = prefs.edit();
@@ -400,7 +401,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
         String number = InputUtils.textOf(memberMobileText);
         // With no mobile number a toast is shown and no intent is built.
         if (number.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         } else {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
@@ -415,9 +416,9 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
             // Starting the activity throws when no app handles smsto:, and the catch turns that
             // into a toast.
             try {
-                I(smsIntent); // Opens SMS app
+                startActivity(smsIntent); // Opens SMS app
             } catch (Exception e) {
-                Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -425,7 +426,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     public final void sendDinnerSms() {
         String number = InputUtils.textOf(memberMobileText);
         if (number.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         } else {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
@@ -438,9 +439,9 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
             smsIntent.putExtra("sms_body", "Your dinner count has been recorded.");
 
             try {
-                I(smsIntent); // Opens SMS app
+                startActivity(smsIntent); // Opens SMS app
             } catch (Exception e) {
-                Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -448,7 +449,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     public final void sendLunchSms() {
         String number = InputUtils.textOf(memberMobileText);
         if (number.isEmpty()) {
-            Toast.makeText(h(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter the recipient's mobile number!", Toast.LENGTH_SHORT).show();
             return;
         } else {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
@@ -461,9 +462,9 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
             smsIntent.putExtra("sms_body", "Your lunch count has been recorded.");
 
             try {
-                I(smsIntent); // Opens SMS app
+                startActivity(smsIntent); // Opens SMS app
             } catch (Exception e) {
-                Toast.makeText(h(), "SMS app not found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "SMS app not found!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -475,7 +476,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     @Override
     public final void onResult(String result) {
 
-        Context context = h(); // Use fragment context
+        Context context = getActivity(); // Use fragment context
 
         switch (result) {
             case "Option1":
@@ -507,7 +508,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
                 builder11.show();
 
-                Toast.makeText(h(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 1 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option2":
@@ -533,7 +534,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 builder22.setNegativeButton("Cancel", new DismissListener(13));
 
                 builder22.show();
-                Toast.makeText(h(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 2 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option3":
@@ -549,7 +550,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 input3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 
                 // Retrieve saved value from SharedPreferences
-                SharedPreferences prefs3 = h().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
+                SharedPreferences prefs3 = getActivity().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
                 String savedElectricityBill = prefs3.getString("ELEC_BILL_5", "");
 
                 // Display saved value inside EditText
@@ -564,7 +565,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 builder3.setNegativeButton("Cancel", new DismissListener(12));
 
                 builder3.show();
-                Toast.makeText(h(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 3 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option4":
@@ -579,7 +580,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 input4.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 
                 // Retrieve saved value from SharedPreferences
-                SharedPreferences prefs4 = h().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
+                SharedPreferences prefs4 = getActivity().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
                 String savedWiFiBill = prefs4.getString("WIFI_BILL_5", "");
 
                 // Display saved value inside EditText
@@ -594,7 +595,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 builder4.setNegativeButton("Cancel", new DismissListener(10));
 
                 builder4.show();
-                Toast.makeText(h(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 4 Selected!", Toast.LENGTH_SHORT).show();
                 break;
 
             case "Option5":
@@ -609,7 +610,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 input6.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 
                 // Retrieve saved value from SharedPreferences
-                SharedPreferences prefs6 = h().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
+                SharedPreferences prefs6 = getActivity().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
                 String savedHouseBill = prefs6.getString("HOUSE_BILL_5", "");
 
                 // Display saved value inside EditText
@@ -624,7 +625,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
                 builder6.setNegativeButton("Cancel", new DismissListener(9));
 
                 builder6.show();
-                Toast.makeText(h(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Option 5 Selected!", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -634,7 +635,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
      * "SwitchStates5", lays out the days of the current month, then wires listeners.
      */
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_meal_tracker, container, false);
 
@@ -661,7 +662,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
         smsImage = view.findViewById(R.id.smsImageLogo);
 
-        prefs = h().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
         String memberName = prefs.getString("MemberName5", "");
         // Reads "MemberMobile1", while showInfoDialog writes "MemberMobile5".
         String memberMobile = prefs.getString("MemberMobile1", "");
@@ -715,7 +716,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
         contentView = view.findViewById(R.id.bdrmlrelative);
 
-        calendarView = new PdfDatabaseHelper(h());
+        calendarView = new PdfDatabaseHelper(getActivity());
         totalText = view.findViewById(R.id.date46);
         morningCard = view.findViewById(R.id.morningCard);
         lunchCard = view.findViewById(R.id.lunchCard);
@@ -728,7 +729,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
         smsImage.setOnClickListener(new OptionClickListener(MealTrackerFragment.this, 1));
 
-        SharedPreferences smsPrefs15 = h().getSharedPreferences("GmailPreferences5", Context.MODE_PRIVATE);
+        SharedPreferences smsPrefs15 = getActivity().getSharedPreferences("GmailPreferences5", Context.MODE_PRIVATE);
         gmailLinked = smsPrefs15.getBoolean("gmailStatus5", false);
 
         menuImage.setOnClickListener(new OptionClickListener(MealTrackerFragment.this, 2));
@@ -744,8 +745,8 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
         for (int i = 1; i <= 31; i++) {
             // Day views are found by name, "date1" to "date31" and "card1" to "card31"; renaming
             // them in the layout makes these lookups return 0 and the log line below fire.
-            int textViewId = m().getIdentifier("date" + i, "id", C().getPackageName());
-            int cardViewId = m().getIdentifier("card" + i, "id", C().getPackageName());
+            int textViewId = getResources().getIdentifier("date" + i, "id", requireContext().getPackageName());
+            int cardViewId = getResources().getIdentifier("card" + i, "id", requireContext().getPackageName());
 
             TextView textView = view.findViewById(textViewId);
             View cardView = view.findViewById(cardViewId);
@@ -783,7 +784,7 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
 
         saveCard.setOnClickListener(new OptionClickListener(MealTrackerFragment.this, 3));
 
-        SharedPreferences sharedPref2 = h().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref2 = getActivity().getSharedPreferences("SwitchStates5", Context.MODE_PRIVATE);
 
 // Initialize Switches
         for (int i = 0; i < allSwitchIds.length; i++) {
@@ -852,12 +853,12 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     }
 
     /**
-     * s() and v() both store the current scroll offset under "scroll_position4", the key read back
-     * in r().
+     * onStop() and onPause() both store the current scroll offset under "scroll_position4", the key read back
+     * in onCreateView().
      */
     @Override
-    public final void s() {
-        C_3 = true;
+    public final void onStop() {
+        mCalled = true;
         // Save scroll position
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position4", scrollView.getScrollY()); // Save the current scroll position
@@ -865,8 +866,8 @@ public class MealTrackerFragment extends p_2 implements StringCallback {
     }
 
     @Override
-    public final void v() {
-        C_3 = true;
+    public final void onPause() {
+        mCalled = true;
         // Save scroll position
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("scroll_position4", scrollView.getScrollY()); // Save the current scroll position

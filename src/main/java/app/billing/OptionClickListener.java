@@ -31,19 +31,19 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (action){
             case 0:
                 // Build the edit dialog
-                DialogBuilder builder6 = new DialogBuilder(owner.h());
+                DialogBuilder builder6 = new DialogBuilder(owner.getActivity());
                 ((AlertParams) builder6.params).title = "Edit Information";
 
                 // Create a LinearLayout to hold the name and mobile number fields
-                LinearLayout inputLayout = new LinearLayout(owner.h());
+                LinearLayout inputLayout = new LinearLayout(owner.getActivity());
                 inputLayout.setOrientation(LinearLayout.VERTICAL);
                 inputLayout.setPadding(40, 20, 40, 20);
 
                 // Create EditText fields to display current values of name and mobile
-                EditText nameInput2 = new EditText(owner.h());
+                EditText nameInput2 = new EditText(owner.getActivity());
                 nameInput2.setText(owner.memberNameText.getText().toString());  // Prefill current name
 
-                EditText mobileInput2 = new EditText(owner.h());
+                EditText mobileInput2 = new EditText(owner.getActivity());
                 mobileInput2.setText(owner.memberMobileText.getText().toString());  // Prefill current mobile
                 mobileInput2.setInputType(InputType.TYPE_CLASS_PHONE);
 
@@ -72,11 +72,11 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 1:
                 // Initialize and show the DialogFragment
-                new RightMenuFragment(owner).M(owner.i(), "RightMenuDialogFragment3");
+                new RightMenuFragment(owner).show(owner.getParentFragmentManager(), "RightMenuDialogFragment3");
                 break;
             case 2:
                 // Build the AlertDialog
-                DialogBuilder builder8 = new DialogBuilder(owner.h());
+                DialogBuilder builder8 = new DialogBuilder(owner.getActivity());
 
                 // Set the title of the dialog
                 ((AlertParams) builder8.params).title = "Select SMS Settings";
@@ -137,7 +137,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 4:
                 // Build the AlertDialog
-                DialogBuilder builder7 = new DialogBuilder(owner.h());
+                DialogBuilder builder7 = new DialogBuilder(owner.getActivity());
 
                 // Set the title of the dialog
                 ((AlertParams) builder7.params).title = "Set the Morning Count";
@@ -160,7 +160,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             // Covers action 5 and any unknown code.
             default:
-                DialogBuilder builder9 = new DialogBuilder(owner.h());
+                DialogBuilder builder9 = new DialogBuilder(owner.getActivity());
 
                 // Set the dialog title and message
                 AlertParams alertParams = (AlertParams) builder9.params;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Click handler for a five-option menu. The text and the icon of each option report the same
  * result.
@@ -69,17 +71,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
         }
 
         // This step runs whether or not any option was reported.
-        Dialog dialog = owner.c0;
-        if (dialog instanceof k1.e_2) {
-            k1.e_2 fragment = (k1.e_2)dialog;
-            if (fragment.f_2 == null) {
-                fragment.i();
+        Dialog dialog = owner.mDialog;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
+            if (sheetDialog.behavior == null) {
+                sheetDialog.ensureContainerAndBehavior();
             }
 
-            boolean flag = fragment.f_2.I;
+            boolean flag = sheetDialog.behavior.hideable;
         }
 
         // Always runs last, after the callback has been notified.
-        owner.J(false, false);
+        owner.dismissInternal(false, false);
     }
 }

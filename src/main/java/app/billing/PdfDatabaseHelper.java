@@ -4,13 +4,13 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import ui.AppContext;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Records generated PDFs by path and name in a single table.
  */
 public final class PdfDatabaseHelper extends SQLiteOpenHelper {
-   public PdfDatabaseHelper(AppContext context) {
+   public PdfDatabaseHelper(FragmentActivity context) {
       super(context, "pdf_database", null, 1);
    }
 

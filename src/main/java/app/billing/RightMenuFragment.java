@@ -1,17 +1,19 @@
 package app.billing;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.kashem.mealtracker.R;
 
 /**
  * Menu dialog that inflates the right-hand menu and routes all five entries to one click listener.
  */
-public final class RightMenuFragment extends k1.f {
+public final class RightMenuFragment extends BottomSheetDialogFragment {
     public final StringCallback callback;
 
     public RightMenuFragment(StringCallback stringCallback) {
@@ -19,7 +21,7 @@ public final class RightMenuFragment extends k1.f {
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.right_menu, viewGroup, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView1);
         TextView textView = (TextView) rootView.findViewById(R.id.TextView1);

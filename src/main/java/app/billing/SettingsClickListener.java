@@ -29,22 +29,22 @@ public final class SettingsClickListener implements View.OnClickListener{
 
         switch (kind) {
             case 0: {
-            DialogBuilder builder7 = new DialogBuilder(fragment.h());
+            DialogBuilder builder7 = new DialogBuilder(fragment.getActivity());
             AlertParams params7 = (AlertParams) builder7.params;
 
             params7.title = "Edit Information";
 
             // Layout
-            LinearLayout layout7 = new LinearLayout(fragment.h());
+            LinearLayout layout7 = new LinearLayout(fragment.getActivity());
             layout7.setOrientation(LinearLayout.VERTICAL);
             layout7.setPadding(40, 20, 40, 20);
 
             // Name input
-            EditText nameInput7 = new EditText(fragment.h());
+            EditText nameInput7 = new EditText(fragment.getActivity());
             nameInput7.setText(fragment.nameView.getText().toString()); // prefill existing name
 
             // Mobile input
-            EditText mobileInput7 = new EditText(fragment.h());
+            EditText mobileInput7 = new EditText(fragment.getActivity());
             mobileInput7.setText(fragment.mobileView.getText().toString()); // prefill existing mobile
             mobileInput7.setInputType(InputType.TYPE_CLASS_PHONE);
 
@@ -68,11 +68,11 @@ public final class SettingsClickListener implements View.OnClickListener{
 
             case 1:
                 RightMenuFragment dialog7 = new RightMenuFragment(fragment);
-                dialog7.M(fragment.i(), "RightMenuDialogFragment3");
+                dialog7.show(fragment.getParentFragmentManager(), "RightMenuDialogFragment3");
                 break;
 
             case 2:
-                DialogBuilder sms = new DialogBuilder(fragment.h());
+                DialogBuilder sms = new DialogBuilder(fragment.getActivity());
                 ((AlertParams) sms.params).title = "Select SMS Settings";
 
                 String[] choices7 = {"SMS ON", "SMS OFF"};
@@ -124,7 +124,7 @@ public final class SettingsClickListener implements View.OnClickListener{
                 }
                 break;
             case 4:
-                DialogBuilder morningBuilder = new DialogBuilder(fragment.h());
+                DialogBuilder morningBuilder = new DialogBuilder(fragment.getActivity());
                 ((AlertParams) morningBuilder.params).title = "Set the Morning Count";
 
                 String[] choices9 = {"Want 1 Count in the Morning", "Want Half Count in the Morning"};
@@ -142,7 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener{
                 morningBuilder.show();
                 break;
             default: {
-                    DialogBuilder builder6 = new DialogBuilder(fragment.h());
+                    DialogBuilder builder6 = new DialogBuilder(fragment.getActivity());
                     AlertParams params6 = (AlertParams) builder6.params;
 
                     params6.title = "Confirm";

@@ -40,7 +40,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (action) {
             case 0: {
-                Toast.makeText(owner.C(),
+                Toast.makeText(owner.requireContext(),
                         owner.halfCountMorning ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.",
                         Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
@@ -51,13 +51,13 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 owner.gmailConnected = n == 0;
                 // Mode 0 is Context.MODE_PRIVATE; apply() writes in the background, so a read
                 // right after sees the new value only through this same preferences object.
-                SharedPreferences.Editor editor = owner.C().getSharedPreferences("GmailPreferences", 0).edit();
+                SharedPreferences.Editor editor = owner.requireContext().getSharedPreferences("GmailPreferences", 0).edit();
                 editor.putBoolean("gmailStatus", owner.gmailConnected);
                 editor.apply();
                 return;
             }
             case 2: {
-                Toast.makeText(owner.C(),
+                Toast.makeText(owner.requireContext(),
                         owner.gmailConnected ? "SMS has been turned ON" : "SMS has been turned OFF",
                         Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
@@ -65,7 +65,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
             }
             case 3: {
                 // Saves the view as a one-page PDF under Documents/MyPDFs, then turns every switch off.
-                String name = InputUtils.textOf((TextView) owner.E.findViewById(R.id.nameTextView));
+                String name = InputUtils.textOf((TextView) owner.getView().findViewById(R.id.nameTextView));
                 // Uses the default locale, so the month name in the file name follows the device
                 // language, e.g. "05 March 2024" in English.
                 DateFormat format = new SimpleDateFormat("dd MMMM yyyy");
@@ -93,7 +93,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 // The relative_path column needs scoped storage (API 29 and up); older releases do
                 // not take this column.
                 values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
-                ContentResolver contentResolver = owner.C().getContentResolver();
+                ContentResolver contentResolver = owner.requireContext().getContentResolver();
                 // insert returns null when the entry cannot be created; then no PDF is written
                 // and the switches below are kept.
                 Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -125,7 +125,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 if (pdfUri != null) {
                     owner.calendarHelper.insertPdf(pdfUri, fileName + ".pdf");
                 } else {
-                    Toast.makeText(owner.C(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.requireContext(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The reset runs only once the PDF is saved.
@@ -140,7 +140,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 }
                 owner.total = 0.0F;
                 owner.totalText.setText(String.valueOf(0.0F));
-                Toast.makeText(owner.C(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -18,10 +18,10 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final int action;
     public final int index;
     public final String key;
-    public final p_2 fragment;
+    public final Fragment fragment;
     public final LabeledSwitch switchView;
 
-    public SwitchClickListener(p_2 ownerFragment, LabeledSwitch led, int i, String str, int i2) {
+    public SwitchClickListener(Fragment ownerFragment, LabeledSwitch led, int i, String str, int i2) {
         this.action = i2;
         this.fragment = ownerFragment;
         this.switchView = led;
@@ -39,7 +39,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // user saw, not on any change made after the tap.
                 boolean wasOn = led.c;
                 String message = wasOn ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder = new DialogBuilder(calendarFragment2.h());
+                DialogBuilder builder = new DialogBuilder(calendarFragment2.getActivity());
                 AlertParams alertParams = (AlertParams) builder.params;
                 alertParams.title = "Confirm";
                 alertParams.message = message;
@@ -54,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LabeledSwitch led2 = this.switchView;
                 boolean wasOn2 = led2.c;
                 String message2 = wasOn2 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder2 = new DialogBuilder(billFragment.h());
+                DialogBuilder builder2 = new DialogBuilder(billFragment.getActivity());
                 AlertParams alertParams2 = (AlertParams) builder2.params;
                 // The CalendarFragment and MealCount screens use this Bengali title while the other
                 // screens use Confirm.
@@ -69,7 +69,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LabeledSwitch led3 = this.switchView;
                 boolean wasOn3 = led3.c;
                 String message3 = wasOn3 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder3 = new DialogBuilder(mealCountFragment.h());
+                DialogBuilder builder3 = new DialogBuilder(mealCountFragment.getActivity());
                 AlertParams alertParams3 = (AlertParams) builder3.params;
                 alertParams3.title = "নিশ্চিত করুন";
                 alertParams3.message = message3;
@@ -82,7 +82,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LabeledSwitch led4 = this.switchView;
                 boolean wasOn4 = led4.c;
                 String message4 = wasOn4 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder4 = new DialogBuilder(switchFragment.h());
+                DialogBuilder builder4 = new DialogBuilder(switchFragment.getActivity());
                 AlertParams alertParams4 = (AlertParams) builder4.params;
                 alertParams4.title = "Confirm";
                 alertParams4.message = message4;
@@ -95,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LabeledSwitch led5 = this.switchView;
                 boolean wasOn5 = led5.c;
                 String message5 = wasOn5 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder5 = new DialogBuilder(mealTrackerFragment.h());
+                DialogBuilder builder5 = new DialogBuilder(mealTrackerFragment.getActivity());
                 AlertParams alertParams5 = (AlertParams) builder5.params;
                 alertParams5.title = "Confirm";
                 alertParams5.message = message5;
@@ -109,7 +109,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LabeledSwitch led6 = this.switchView;
                 boolean wasOn6 = led6.c;
                 String message6 = wasOn6 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
-                DialogBuilder builder6 = new DialogBuilder(mainActivity2.h());
+                DialogBuilder builder6 = new DialogBuilder(mainActivity2.getActivity());
                 AlertParams alertParams6 = (AlertParams) builder6.params;
                 alertParams6.title = "Confirm";
                 alertParams6.message = message6;

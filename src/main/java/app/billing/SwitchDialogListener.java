@@ -50,7 +50,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 // the flag must already have been set by the dialog's choice handler.
                 String message = (param.gmailConnected) ? "SMS has been turned ON" : "SMS has been turned OFF";
                 Toast.makeText(
-                        param.h(),
+                        param.getActivity(),
                         message,
                         Toast.LENGTH_SHORT
                 ).show();
@@ -93,7 +93,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 MealCalendarFragment param = this.host;
                 String message = (param.isHalfCount) ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.";
                 Toast.makeText(
-                        param.h(),
+                        param.getActivity(),
                         message,
                         Toast.LENGTH_SHORT
                 ).show();
@@ -104,7 +104,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
             case 3:
             {
                 MealCalendarFragment fragment = this.host;
-                TextView monthTextView = fragment.E.findViewById(R.id.name);
+                TextView monthTextView = fragment.getView().findViewById(R.id.name);
                 String monthName = InputUtils.textOf(monthTextView);
                 // Uses the default locale, so the month name in the file name follows the device
                 // language, for example "12 March 2024".
@@ -139,7 +139,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 // versions that support it.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + "/MyPDFs");
 
-                ContentResolver resolver = fragment.h().getContentResolver();
+                ContentResolver resolver = fragment.getActivity().getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
                 String savedFileUri = null;
 
@@ -188,7 +188,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 }
                 else
                 {
-                    Toast.makeText(fragment.h(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -206,7 +206,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 fragment.totalView.setText(String.valueOf(0.0F));
 
                 Toast.makeText(
-                        fragment.h(),
+                        fragment.getActivity(),
                         "All switches have been turned off.",
                         Toast.LENGTH_SHORT
                 ).show();
@@ -218,7 +218,7 @@ public final class SwitchDialogListener implements DialogInterface.OnClickListen
                 // Choice 0 means connected and any other choice means not; this preference file is
                 // fetched here rather than through the fragment's prefs field.
                 fragment.gmailConnected = (which == 0);
-                SharedPreferences prefs = fragment.h().getSharedPreferences("GmailPreferences6", Context.MODE_PRIVATE);
+                SharedPreferences prefs = fragment.getActivity().getSharedPreferences("GmailPreferences6", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("gmailStatus6", fragment.gmailConnected);
                 editor.apply();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Dialog button handler that confirms a meal switch change. The value of kind picks which fragment
@@ -25,7 +25,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
      * Key under which the host fragment's own prefs store the on/off state of this switch.
      */
     public final String key;
-    public final p_2 host;
+    public final Fragment host;
     public final LabeledSwitch toggle;
     /**
      * Used both to classify the meal slot through the host and to build the "switch_time_" key, so
@@ -39,7 +39,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
     public final int kind;
 
 
-    public SwitchToggleListener(p_2 fragment, boolean checked, int position, String key, LabeledSwitch labeledSwitch, int kind) {
+    public SwitchToggleListener(Fragment fragment, boolean checked, int position, String key, LabeledSwitch labeledSwitch, int kind) {
         this.kind = kind;
         this.host = fragment;
         this.checked = checked;
@@ -55,7 +55,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 CalendarFragment2 calendarFragment2 = (CalendarFragment2) this.host;
                 // Timestamps live in the separate "SwitchPrefs" file. The on/off state is written
                 // to the fragment's prefs instead, so the two can be cleared independently.
-                SharedPreferences prefs = calendarFragment2.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = calendarFragment2.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 // Defaults to 0 when this position was never switched on. The difference then
@@ -103,7 +103,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(calendarFragment2.h(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(calendarFragment2.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
                         // Forces the widget back on, because the widget may already show off
                         // before this dialog is confirmed.
                         this.toggle.setOn(true);
@@ -152,7 +152,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 // The branch keeps the same rules as kind 0. Only the field and method names of
                 // this fragment differ.
                 CalendarFragment calendarFragment = (CalendarFragment) this.host;
-                SharedPreferences prefs = calendarFragment.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = calendarFragment.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -188,7 +188,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(calendarFragment.h(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(calendarFragment.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }
@@ -229,7 +229,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 // The branch keeps the same rules as kind 0. The half-count flag here is
                 // halfCountMode.
                 MealCountFragment mealCountFragment = (MealCountFragment) this.host;
-                SharedPreferences prefs = mealCountFragment.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = mealCountFragment.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -266,7 +266,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(mealCountFragment.h(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mealCountFragment.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }
@@ -307,7 +307,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 // The total field here is countTotal rather than total. Any change to the
                 // arithmetic must use that field.
                 BillFragment calendarFragment3 = (BillFragment) this.host;
-                SharedPreferences prefs = calendarFragment3.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = calendarFragment3.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -344,7 +344,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(calendarFragment3.h(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(calendarFragment3.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }
@@ -385,7 +385,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 // Here the half-count check applies to the slot matched by isHalfCountSwitch. That
                 // slot is paired with the morning notification.
                 MealTrackerFragment mealTrackerFragment = (MealTrackerFragment) this.host;
-                SharedPreferences prefs = mealTrackerFragment.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = mealTrackerFragment.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -421,7 +421,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(mealTrackerFragment.h(), "❌ It's too late, this switch can no longer be turned off! ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mealTrackerFragment.getActivity(), "❌ It's too late, this switch can no longer be turned off! ", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }
@@ -462,7 +462,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                 // Any kind outside 0 to 4 lands here. The total is mealTotal, and it is shown in
                 // totalView.
                 MealCalendarFragment mealCalendarFragment = (MealCalendarFragment) this.host;
-                SharedPreferences prefs = mealCalendarFragment.h().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = mealCalendarFragment.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -498,7 +498,7 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(mealCalendarFragment.h(), "❌ It's too late, this switch can no longer be turned off! ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mealCalendarFragment.getActivity(), "❌ It's too late, this switch can no longer be turned off! ", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }

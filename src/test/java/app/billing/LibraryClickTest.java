@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.internal.NavigationMenuItemView;
 import java.util.ArrayList;
@@ -122,16 +123,16 @@ public class LibraryClickTest {
 
     @Test
     public void cancelsSheetOnOutsideTouch() {
-        k1.e_2 sheet = new k1.e_2(activity);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
         sheet.show();
-        sheet.j = false;
+        sheet.cancelable = false;
         click(8, sheet, null);
         assertTrue(sheet.isShowing());
-        sheet.j = true;
-        sheet.k = false;
-        sheet.l = false;
+        sheet.cancelable = true;
+        sheet.canceledOnTouchOutside = false;
+        sheet.canceledOnTouchOutsideSet = false;
         click(8, sheet, null);
-        assertTrue(sheet.k && sheet.l);
+        assertTrue(sheet.canceledOnTouchOutside && sheet.canceledOnTouchOutsideSet);
         assertFalse(sheet.isShowing());
     }
 

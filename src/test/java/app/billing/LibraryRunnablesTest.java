@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.l_2;
 import callbacks.LoadCallback;
@@ -35,12 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrace;
 
-/** L16-L20: DelayedActionRunnable kinds 17+; L27: the night-mode block of MealSummaryFragment.r(). */
+/** L16-L20: DelayedActionRunnable kinds 17+; L27: the night-mode block of MealSummaryFragment.onCreateView(). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRunnablesTest {
 
     /** Host counting options-menu refreshes. */
-    public static class CountingHost extends ui.AppContext {
+    public static class CountingHost extends FragmentActivity {
         int refreshes;
 
         @Override
@@ -165,7 +166,7 @@ public class LibraryRunnablesTest {
 
     @Test
     public void summaryForcesDayModeOnce() {
-        ui.AppContext host = Robolectric.buildActivity(ui.AppContext.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         e.w_2 live = new e.w_2();
         e.m_2.b = -100;
         e.m_2.g.add(new WeakReference<>(live));

@@ -3,6 +3,7 @@ package com.kashem.mealtracker;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.ActionClickListener5;
@@ -11,7 +12,7 @@ import app.billing.MainPagerAdapter;
 /**
  * Start screen: a pager over the eight pages of MainPagerAdapter, an ad button and a privacy link.
  */
-public class MainActivity extends ui.AppContext {
+public class MainActivity extends FragmentActivity {
     public int fragmentCount = 8;
 
     @Override

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 
 import app.billing.PdfDatabaseHelper;
@@ -12,7 +14,7 @@ import app.billing.PdfListAdapter;
 /**
  * Lists the saved PDFs of table pdf_files; each item is {file_path, file_name}.
  */
-public class PdfListActivity extends ui.AppContext {
+public class PdfListActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ public class AppShellTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(8, a.fragmentCount);
         MainPagerAdapter adapter = new MainPagerAdapter(a, a);
-        assertEquals(8, adapter.a());
+        assertEquals(8, adapter.getItemCount());
         Class<?>[] pages = {CalendarFragment2.class, CalendarFragment.class, MealCountFragment.class, BillFragment.class,
                 MealTrackerFragment.class, MealCalendarFragment.class, BillListFragment.class, MealSummaryFragment.class};
         for (int i = 0; i < 8; i++) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.PdfDatabaseHelper;
@@ -49,7 +50,7 @@ public class MealSummaryTest {
     }
 
     private static String[] pdfRows(Activity a) {
-        try (Cursor c = new PdfDatabaseHelper((ui.AppContext) a).getReadableDatabase()
+        try (Cursor c = new PdfDatabaseHelper((FragmentActivity) a).getReadableDatabase()
                 .rawQuery("SELECT file_path, file_name FROM pdf_files", null)) {
             String[] rows = new String[c.getCount()];
             for (int i = 0; c.moveToNext(); i++) {
