@@ -35,12 +35,12 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** Lock mode of the drawer at that gravity. */
-    public int i(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         return lockModes.get(side(gravity));
     }
 
     /** The drawer at that gravity, or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = side(gravity);
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
@@ -54,12 +54,12 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** Whether the drawer is open (visible). */
-    public static boolean q(View drawer) {
+    public static boolean isDrawerVisible(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
     /** Closes every drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int index = 0; index < getChildCount(); index++) {
             ViewGroup.LayoutParams params = getChildAt(index).getLayoutParams();
             if (params instanceof LayoutParams) {
@@ -70,13 +70,13 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** Opens the drawer. */
-    public void r(View drawer) {
+    public void openDrawer(View drawer) {
         ((LayoutParams) drawer.getLayoutParams()).open = true;
         requestLayout();
     }
 
     /** The gravity as text for messages. */
-    public static String l(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

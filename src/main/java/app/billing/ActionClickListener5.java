@@ -11,14 +11,20 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.internal.NavigationMenuPresenter;
 import com.kashem.mealtracker.MainActivity;
 import com.kashem.mealtracker.Privacy;
 import com.kashem.mealtracker.Privacy2;
@@ -26,8 +32,6 @@ import com.kashem.mealtracker.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import util.InputUtils;
-
-import j.n1_2;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -141,44 +145,42 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, Privacy.class));
                 return;
             case 3:
-                com.google.android.material.datepicker.k_2 calendar = (com.google.android.material.datepicker.k_2) this.target;
-                int i2 = calendar.V;
-                // Toggles V between 1 and 2; any other value leaves the state unchanged.
+                MaterialCalendar calendar = (MaterialCalendar) this.target;
+                int i2 = calendar.calendarSelector;
+                // Toggles the selector between 1 and 2; any other value leaves the state unchanged.
                 if (i2 == 2) {
-                    calendar.K(1);
+                    calendar.setSelector(1);
                 } else if (i2 == 1) {
-                    calendar.K(2);
+                    calendar.setSelector(2);
                 }
                 return;
             case 4:
-                e.b_2 toggle = (e.b_2) this.target;
-                toggle.getClass();
-                DrawerLayout drawerLayout = toggle.b;
-                // 8388611 is Gravity.START, so the start-side drawer is the one toggled.
-                int gravity = 8388611;
-                int lockMode = drawerLayout.i(gravity);
-                View view2 = drawerLayout.f(gravity);
-                boolean isDrawerVisible = view2 != null ? DrawerLayout.q(view2) : false;
+                ActionBarDrawerToggle toggle = (ActionBarDrawerToggle) this.target;
+                DrawerLayout drawerLayout = toggle.mDrawerLayout;
+                int gravity = Gravity.START;
+                int lockMode = drawerLayout.getDrawerLockMode(gravity);
+                View view2 = drawerLayout.findDrawerWithGravity(gravity);
+                boolean isDrawerVisible = view2 != null ? DrawerLayout.isDrawerVisible(view2) : false;
                 // A drawer locked open is never closed, and one locked closed is never opened.
                 if (isDrawerVisible && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                 } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED){
-                    view2 = drawerLayout.f(gravity);
+                    view2 = drawerLayout.findDrawerWithGravity(gravity);
                     if (view2 == null) {
                         // No drawer for this gravity
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.l(gravity));
+                                + DrawerLayout.gravityToString(gravity));
                     }
-                    drawerLayout.r(view2);
+                    drawerLayout.openDrawer(view2);
                 }
                 return;
             case 5:
-                e.g_2 view3 = (e.g_2) this.target;
+                AlertController controller = (AlertController) this.target;
                 // Only the first matching button with a non-null message sends it; the message is
                 // copied with obtain so the stored one remains reusable.
-                Message message = view == view3.i && view3.k != null ? Message.obtain(view3.k)
-                        : (view == view3.l && view3.n != null ? Message.obtain(view3.n)
-                        : (view == view3.o && view3.q != null ? Message.obtain(view3.q)
+                Message message = view == controller.mButtonPositive && controller.mButtonPositiveMessage != null ? Message.obtain(controller.mButtonPositiveMessage)
+                        : (view == controller.mButtonNegative && controller.mButtonNegativeMessage != null ? Message.obtain(controller.mButtonNegativeMessage)
+                        : (view == controller.mButtonNeutral && controller.mButtonNeutralMessage != null ? Message.obtain(controller.mButtonNeutralMessage)
                         : null));
 
                 if (message != null) {
@@ -187,14 +189,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                 // This message is sent after every click, whether or not a button message went
                 // out.
-                view3.E.obtainMessage(1, view3.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 6:
                 ((h.a_2) this.target).a();
                 return;
             case 7:
-                n1_2 expandedPresenter = ((Toolbar) this.target).M;
-                i.o_2 expandedItem = expandedPresenter == null ? null : expandedPresenter.b;
+                Toolbar.ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) this.target).mExpandedMenuPresenter;
+                MenuItemImpl expandedItem = expandedPresenter == null ? null : expandedPresenter.mCurrentExpandedItem;
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
                 }
@@ -216,27 +218,27 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             default:
                 NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                x1.q_2 menuPresenter = (x1.q_2) this.target;
-                x1.i_2 itemAdapter = menuPresenter.e;
+                NavigationMenuPresenter menuPresenter = (NavigationMenuPresenter) this.target;
+                NavigationMenuPresenter.NavigationMenuAdapter itemAdapter = menuPresenter.adapter;
                 if (itemAdapter != null) {
                     // The flag stays set only while the item is performed and checked, and is
                     // cleared afterwards.
-                    itemAdapter.e = true;
+                    itemAdapter.updateSuspended = true;
                 }
-                i.o_2 mo = itemView.getItemData();
-                boolean result = menuPresenter.c.q(mo, menuPresenter, 0);
+                MenuItemImpl mo = itemView.getItemData();
+                boolean result = menuPresenter.menu.performItemAction(mo, menuPresenter, 0);
                 // Checking happens only when the item was performed and can be checked; a null
                 // item is skipped.
                 boolean performTask = result && mo != null && mo.isCheckable();
                 if (performTask) {
-                    menuPresenter.e.l(mo);
+                    menuPresenter.adapter.setCheckedItem(mo);
                 }
-                x1.i_2 itemAdapter2 = menuPresenter.e;
+                NavigationMenuPresenter.NavigationMenuAdapter itemAdapter2 = menuPresenter.adapter;
                 if (itemAdapter2 != null) {
-                    itemAdapter2.e = false;
+                    itemAdapter2.updateSuspended = false;
                 }
                 if (performTask) {
-                    menuPresenter.l();
+                    menuPresenter.updateMenuView();
                 }
         }
     }

@@ -13,11 +13,16 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.internal.NavigationMenuPresenter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,12 +44,12 @@ public class LibraryClickTest {
 
     @Test
     public void switchesCalendarSelector() {
-        k_2 calendar = new k_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         int[][] cases = {{1, 2}, {2, 1}, {0, 0}};
         for (int[] c : cases) {
-            calendar.V = c[0];
+            calendar.calendarSelector = c[0];
             click(3, calendar, null);
-            assertEquals(c[1], calendar.V);
+            assertEquals(c[1], calendar.calendarSelector);
         }
     }
 
@@ -52,27 +57,27 @@ public class LibraryClickTest {
     public void togglesStartDrawer() {
         DrawerLayout layout = new DrawerLayout(activity) {
             @Override
-            public void r(View drawer) {
+            public void openDrawer(View drawer) {
                 log.add("open");
-                super.r(drawer);
+                super.openDrawer(drawer);
             }
         };
-        e.b_2 toggle = new e.b_2(layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(layout);
         View drawer = new View(activity);
         layout.addView(drawer, new DrawerLayout.LayoutParams(100, 100, Gravity.START));
         click(4, toggle, null);
-        assertTrue(DrawerLayout.q(drawer));
+        assertTrue(DrawerLayout.isDrawerVisible(drawer));
         click(4, toggle, null);
-        assertFalse(DrawerLayout.q(drawer));
+        assertFalse(DrawerLayout.isDrawerVisible(drawer));
         layout.lockModes.put(Gravity.LEFT, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         click(4, toggle, null);
-        assertFalse(DrawerLayout.q(drawer));
+        assertFalse(DrawerLayout.isDrawerVisible(drawer));
         layout.lockModes.put(Gravity.LEFT, DrawerLayout.LOCK_MODE_LOCKED_OPEN);
-        layout.r(drawer);
+        layout.openDrawer(drawer);
         log.clear();
         click(4, toggle, null);
         assertEquals(Arrays.asList("open"), log);
-        assertTrue(DrawerLayout.q(drawer));
+        assertTrue(DrawerLayout.isDrawerVisible(drawer));
 
         layout.removeAllViews();
         IllegalArgumentException failure = assertThrows(IllegalArgumentException.class, () -> click(4, toggle, null));
@@ -87,19 +92,19 @@ public class LibraryClickTest {
                 log.add(msg.what + ":" + msg.obj);
             }
         };
-        e.g_2 controller = new e.g_2();
-        controller.i = new View(activity);
-        controller.l = new View(activity);
-        controller.o = new View(activity);
-        controller.k = Message.obtain(handler, -1);
-        controller.n = Message.obtain(handler, -2);
-        controller.E = handler;
-        controller.b = "dialog";
-        click(5, controller, controller.l);
+        AlertController controller = new AlertController();
+        controller.mButtonPositive = new View(activity);
+        controller.mButtonNegative = new View(activity);
+        controller.mButtonNeutral = new View(activity);
+        controller.mButtonPositiveMessage = Message.obtain(handler, -1);
+        controller.mButtonNegativeMessage = Message.obtain(handler, -2);
+        controller.mHandler = handler;
+        controller.mDialog = "dialog";
+        click(5, controller, controller.mButtonNegative);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("-2:null", "1:dialog"), log);
         log.clear();
-        click(5, controller, controller.o);
+        click(5, controller, controller.mButtonNeutral);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("1:dialog"), log);
     }
@@ -108,9 +113,9 @@ public class LibraryClickTest {
     public void collapsesToolbarActionView() {
         Toolbar toolbar = new Toolbar(activity);
         click(7, toolbar, null);
-        toolbar.M = new j.n1_2();
+        toolbar.mExpandedMenuPresenter = new Toolbar.ExpandedActionViewMenuPresenter();
         click(7, toolbar, null);
-        toolbar.M.b = new i.o_2() {
+        toolbar.mExpandedMenuPresenter.mCurrentExpandedItem = new MenuItemImpl() {
             @Override
             public boolean collapseActionView() {
                 log.add("collapse");
@@ -138,32 +143,32 @@ public class LibraryClickTest {
 
     /** Clicks a checkable navigation item whose perform gives {@code performed}; returns the calls seen. */
     private List<String> clickNavigationItem(boolean performed) {
-        x1.q_2 presenter = new x1.q_2() {
+        NavigationMenuPresenter presenter = new NavigationMenuPresenter() {
             @Override
-            public void l() {
-                log.add("refresh " + e.e);
+            public void updateMenuView() {
+                log.add("refresh " + adapter.updateSuspended);
             }
         };
-        presenter.e = new x1.i_2() {
+        presenter.adapter = new NavigationMenuPresenter.NavigationMenuAdapter() {
             @Override
-            public void l(i.o_2 item) {
-                log.add("check " + e);
-                super.l(item);
+            public void setCheckedItem(MenuItemImpl item) {
+                log.add("check " + updateSuspended);
+                super.setCheckedItem(item);
             }
         };
-        presenter.c = new i.m_2() {
+        presenter.menu = new MenuBuilder() {
             @Override
-            public boolean q(i.o_2 item, x1.q_2 owner, int flags) {
-                log.add("perform " + owner.e.e);
+            public boolean performItemAction(MenuItemImpl item, NavigationMenuPresenter owner, int flags) {
+                log.add("perform " + owner.adapter.updateSuspended);
                 return performed;
             }
         };
         NavigationMenuItemView itemView = new NavigationMenuItemView(activity);
-        itemView.itemData = new i.o_2();
+        itemView.itemData = new MenuItemImpl();
         itemView.itemData.checkable = true;
         log.clear();
         click(9, presenter, itemView);
-        log.add("end " + presenter.e.e);
+        log.add("end " + presenter.adapter.updateSuspended);
         return log;
     }
 

@@ -6,16 +6,16 @@ package com.google.android.material.internal;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import i.o_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class NavigationMenuItemView extends FrameLayout {
-    public o_2 itemData;
+    public MenuItemImpl itemData;
 
     public NavigationMenuItemView(Context context) {
         super(context);
     }
 
-    public o_2 getItemData() {
+    public MenuItemImpl getItemData() {
         return itemData;
     }
 }

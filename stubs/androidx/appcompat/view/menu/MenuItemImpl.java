@@ -1,10 +1,10 @@
 /*
- * Stand-in for an appcompat menu item: whether it is checkable and whether its action view is
+ * Stand-in for the appcompat MenuItemImpl: whether it is checkable and whether its action view is
  * expanded.
  */
-package i;
+package androidx.appcompat.view.menu;
 
-public class o_2 {
+public class MenuItemImpl {
     public boolean checkable;
     public boolean actionViewExpanded;
 
