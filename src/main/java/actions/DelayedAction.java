@@ -1,5 +1,7 @@
 package actions;
 
+import android.content.Context;
+
 import app.billing.DebounceTextWatcher;
 import app.billing.DebouncedTextWatcher;
 import app.billing.InputTextWatcher;
@@ -26,7 +28,7 @@ public final class DelayedAction implements Runnable {
             case 0: {
                 TotalTextWatcher watcher = (TotalTextWatcher) this.target;
                 // Stored as a String, which the summary reads with getString.
-                watcher.host.getActivity().getSharedPreferences("MyPrefs", 0).edit()
+                watcher.host.getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
                         .putString("total_marketing", watcher.host.totalView.getText().toString()).apply();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 alertParams.title = "Edit Information";
                 LinearLayout linearLayout = new LinearLayout(editFragment.getActivity());
                 // Orientation 1 is vertical, stacking the name field above the mobile field.
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setPadding(40, 20, 40, 20);
                 EditText editText = new EditText(editFragment.getActivity());
                 editText.setText(editFragment.nameText.getText().toString());
@@ -45,7 +46,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 editText2.setText(editFragment.mobileText.getText().toString());
                 // Input type 3 is the phone class, so the keyboard offers digits for the mobile
                 // number.
-                editText2.setInputType(3);
+                editText2.setInputType(InputType.TYPE_CLASS_PHONE);
                 editText2.setHint("Enter your mobile number (optional).");
                 linearLayout.addView(editText);
                 linearLayout.addView(editText2);

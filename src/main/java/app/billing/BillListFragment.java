@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,7 +65,7 @@ public class BillListFragment extends Fragment {
     * total 0. A malformed entry stops parsing, keeping the items read before it.
     */
    public final void loadBazarItems(View view) {
-      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", 0);
+      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
       this.itemNames.clear();
       this.itemAmounts.clear();
       this.bazarTotal = 0;
@@ -124,7 +125,7 @@ public class BillListFragment extends Fragment {
     * must update bazarTotal first.
     */
    public final void saveBazarItems() {
-      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", 0);
+      SharedPreferences mySharedPref12 = getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = mySharedPref12.edit();
       JSONArray jsonArray = new JSONArray();
 

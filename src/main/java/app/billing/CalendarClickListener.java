@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -63,7 +64,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 editText1 = new EditText(mCF.getActivity());
                 editText1.setText(mCF.mobileText.getText().toString());
                 // 3 is InputType.TYPE_CLASS_PHONE.
-                editText1.setInputType(3);
+                editText1.setInputType(InputType.TYPE_CLASS_PHONE);
                 editText1.setHint("Enter your mobile number (optional).");
                 linearLayout2.addView(editText);
                 linearLayout2.addView(editText1);

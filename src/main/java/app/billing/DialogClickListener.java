@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -46,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0:
                 CalendarFragment2 morningFragment = this.owner;
-                Toast.makeText(morningFragment.getActivity(), morningFragment.isHalfCount ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", 0).show();
+                Toast.makeText(morningFragment.getActivity(), morningFragment.isHalfCount ? "Half Count has been set for the Morning." : "1 Count has been set for the Morning.", Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
                 break;
             case 1:
@@ -54,13 +55,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The choice index maps row 0 to SMS on and any other row to off, and is stored
                 // straight away under gmailStatus1.
                 smsFragment.gmailStatus = i == 0;
-                SharedPreferences.Editor smsEditor = smsFragment.getActivity().getSharedPreferences("GmailPreferences1", 0).edit();
+                SharedPreferences.Editor smsEditor = smsFragment.getActivity().getSharedPreferences("GmailPreferences1", Context.MODE_PRIVATE).edit();
                 smsEditor.putBoolean("gmailStatus1", smsFragment.gmailStatus);
                 smsEditor.apply();
                 break;
             case 2:
                 CalendarFragment2 smsToastFragment = this.owner;
-                Toast.makeText(smsToastFragment.getActivity(), smsToastFragment.gmailStatus ? "SMS has been turned ON" : "SMS has been turned OFF", 0).show();
+                Toast.makeText(smsToastFragment.getActivity(), smsToastFragment.gmailStatus ? "SMS has been turned ON" : "SMS has been turned OFF", Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
                 break;
             case 3:
@@ -115,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     pdfFragment.calendarAdapter.insertPdf(savedUri, fileName.concat(".pdf"));
                     pdfFragment.startActivity(new Intent(pdfFragment.getActivity(), PdfListActivity.class));
                 } else {
-                    Toast.makeText(pdfFragment.getActivity(), "Failed to save the PDF.", 0).show();
+                    Toast.makeText(pdfFragment.getActivity(), "Failed to save the PDF.", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reset runs once the PDF is saved: every switch goes off, its
@@ -133,7 +134,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         pdfFragment.total = 0.0f;
                         pdfFragment.totalText.setText(String.valueOf(0.0f));
-                        Toast.makeText(pdfFragment.getActivity(), "All switches have been turned off.", 0).show();
+                        Toast.makeText(pdfFragment.getActivity(), "All switches have been turned off.", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(pdfFragment.getActivity(), Details.class);
                         intent.putExtra("auto_click", true);
                         pdfFragment.startActivity(intent);

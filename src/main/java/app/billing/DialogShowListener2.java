@@ -38,7 +38,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 EditText mobileInput = this.mobileInput;
                 MemberSaveListener listener = new MemberSaveListener(1, fragment, nameInput, mobileInput, dialog);
                 // -1 is DialogInterface.BUTTON_POSITIVE.
-                Button button = dialog.getButton(-1);
+                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 button.setOnClickListener(listener);
                 break;
             default:
@@ -47,13 +47,13 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 EditText nameInputD = this.nameInput;
                 EditText mobileInputD = this.mobileInput;
                 MemberSaveListener listenerD = new MemberSaveListener(0, fragmentD, nameInputD, mobileInputD, dialogD);
-                Button buttonD = dialogD.getButton(-1);
+                Button buttonD = dialogD.getButton(DialogInterface.BUTTON_POSITIVE);
 
                 // -16777216 is 0xFF000000, opaque black. -2 below is
                 // DialogInterface.BUTTON_NEGATIVE.
                 int pblack = -16777216;
                 buttonD.setTextColor(pblack);
-                dialogD.getButton(-2).setTextColor(pblack);
+                dialogD.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(pblack);
                 buttonD.setOnClickListener(listenerD);
         }
 

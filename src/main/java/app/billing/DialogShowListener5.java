@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -32,16 +33,16 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 CalendarFragment2 fragment = this.owner;
                 AlertDialog2 shownDialog = this.dialog;
                 // Index -1 is the positive button.
-                shownDialog.getButton(-1).setOnClickListener(new MemberSaveListener3(0, fragment, this.nameInput, this.mobileInput, shownDialog));
+                shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MemberSaveListener3(0, fragment, this.nameInput, this.mobileInput, shownDialog));
                 break;
             default:
                 CalendarFragment2 editFragment = this.owner;
                 AlertDialog2 editDialog = this.dialog;
-                Button positiveButton = editDialog.getButton(-1);
+                Button positiveButton = editDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 // -16777216 is opaque black, applied to the positive button and to the negative
                 // button at index -2.
-                positiveButton.setTextColor(-16777216);
-                editDialog.getButton(-2).setTextColor(-16777216);
+                positiveButton.setTextColor(Color.BLACK);
+                editDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
                 positiveButton.setOnClickListener(new MemberSaveListener3(1, editFragment, this.nameInput, this.mobileInput, editDialog));
                 break;
         }

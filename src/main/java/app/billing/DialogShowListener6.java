@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -30,14 +31,14 @@ implements DialogInterface.OnShowListener {
         if (action == 0) {
             // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE; -16777216 is opaque
             // black (0xFF000000).
-            Button button = dialog.getButton(-1);
-            button.setTextColor(-16777216);
-            dialog.getButton(-2).setTextColor(-16777216);
+            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            button.setTextColor(Color.BLACK);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             // Replacing the click listener keeps the dialog from closing on its own, so invalid
             // input can stay on screen for correction.
             button.setOnClickListener(new MemberDialogClickListener(0, owner, nameInput, phoneInput, dialog));
         } else {
-            dialog.getButton(-1).setOnClickListener(new MemberDialogClickListener(1, owner, nameInput, phoneInput, dialog));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MemberDialogClickListener(1, owner, nameInput, phoneInput, dialog));
         }
     }
 }

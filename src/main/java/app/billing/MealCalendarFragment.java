@@ -1,10 +1,13 @@
 package app.billing;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +159,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
    public final void saveMyPrefsString(String key, String value) {
       // Writes to "MyPrefs", a different store from the "MyAppPreferences" one held in prefs, so
       // values saved here are not read back by this fragment.
-      SharedPreferences prefs = this.getActivity().getSharedPreferences("MyPrefs", 0);
+      SharedPreferences prefs = this.getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString(key, value);
       editor.apply();
@@ -245,7 +248,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             editText = new EditText(this.getActivity());
             editText.setHint("Meal Bill_6");
             // Input type 2 is the plain number class, so only digits are offered.
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setText(prefs.getString("MEAL_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 3));
@@ -259,7 +262,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             params.message = "write your Chef's Bill.";
             editText = new EditText(this.getActivity());
             editText.setHint("Chef's Bill_6");
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setText(prefs.getString("CHEF_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 0));
@@ -273,7 +276,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             params.message = "write your Electricity Bill.";
             editText = new EditText(this.getActivity());
             editText.setHint("Electricity Bill_6");
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setText(prefs.getString("ELEC_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 1));
@@ -287,7 +290,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             params.message = "write your WiFi Bill";
             editText = new EditText(this.getActivity());
             editText.setHint("WiFi Bill_6");
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setText(prefs.getString("WIFI_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 2));
@@ -301,7 +304,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             params.message = "write your House Rent.";
             editText = new EditText(this.getActivity());
             editText.setHint("House Rent_6");
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setText(prefs.getString("HOUSE_BILL_6", ""));
             params.view = editText;
             builder.setPositiveButton("Save", new BillSaveListener(this, editText, 4));
@@ -334,14 +337,14 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
       this.dateView.setText(currentDate);
       this.gmailImage = (ImageView)view.findViewById(2131296540);
       // prefs must be set before the bill, scroll and switch reads below, which all use it.
-      this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", 0);
+      this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
       String memberName = this.prefs.getString("MemberName6", null);
       String mobile = this.prefs.getString("MemberMobile6", "");
       if (memberName != null) {
          this.nameView.setText(memberName);
          this.mobileView.setText(mobile);
       } else {
-         this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", 0);
+         this.prefs = this.getActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
          boolean isFirstTime = this.prefs.getBoolean("isFirstTime6", true);
          if (isFirstTime) {
             builder = new DialogBuilder(this.getActivity());
@@ -355,7 +358,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             EditText mobileField = new EditText(this.getActivity());
             mobileField.setHint("Enter your mobile number (optional).");
             // Input type 3 is the phone number class.
-            mobileField.setInputType(3);
+            mobileField.setInputType(InputType.TYPE_CLASS_PHONE);
             layout.addView(nameField);
             layout.addView(mobileField);
             params.view = layout;
@@ -423,7 +426,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
       // unmeasured content height.
       this.scrollView.post(new ScrollRestoreRunnable(this, savedScrollPosition, 7));
       this.gmailImage.setOnClickListener(new SettingsClickListener(this, 1));
-      SharedPreferences gmailPrefs = this.getActivity().getSharedPreferences("GmailPreferences6", 0);
+      SharedPreferences gmailPrefs = this.getActivity().getSharedPreferences("GmailPreferences6", Context.MODE_PRIVATE);
       this.gmailConnected = gmailPrefs.getBoolean("gmailStatus6", false);
       this.profileImage.setOnClickListener(new SettingsClickListener(this, 2));
       Calendar calendar1 = Calendar.getInstance();
@@ -448,9 +451,9 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
                   dateCard.setVisibility(View.VISIBLE);
                   if (i == currentDay) {
                      // -65536 is opaque red (0xFFFF0000) marking today; -16777216 is opaque black.
-                     dateTextView.setTextColor(-65536);
+                     dateTextView.setTextColor(Color.RED);
                   } else {
-                     dateTextView.setTextColor(-16777216);
+                     dateTextView.setTextColor(Color.BLACK);
                   }
                } else {
                   dateCard.setVisibility(View.GONE);
@@ -469,7 +472,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
       this.houseRentView.addTextChangedListener(new AmountTextWatcher(this, 6));
       this.saveCard.setOnClickListener(new SettingsClickListener(this, 3));
       // The returned store is not used; switch states are read from prefs.
-      this.getActivity().getSharedPreferences("SwitchStates6", 0);
+      this.getActivity().getSharedPreferences("SwitchStates6", Context.MODE_PRIVATE);
 
       int i;
       for(i = 0; i < this.allSwitchIds.length; ++i) {

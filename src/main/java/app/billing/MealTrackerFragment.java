@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -310,7 +311,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
             AlertDialog2 dialog5 = builder5.create();
 
             dialog5.setOnShowListener(dialogInterface5 -> {
-                Button okButton5 = dialog5.getButton(AlertDialog2.BUTTON_POSITIVE);
+                Button okButton5 = dialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 okButton5.setOnClickListener(v5 -> {
                     String name5 = nameInput.getText().toString().trim();
                     String mobile5 = mobileInput.getText().toString().trim();

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ public final class SwitchActionListener implements DialogInterface.OnClickListen
                 owner.gmailConnected = n == 0;
                 // Mode 0 is Context.MODE_PRIVATE; apply() writes in the background, so a read
                 // right after sees the new value only through this same preferences object.
-                SharedPreferences.Editor editor = owner.requireContext().getSharedPreferences("GmailPreferences", 0).edit();
+                SharedPreferences.Editor editor = owner.requireContext().getSharedPreferences("GmailPreferences", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("gmailStatus", owner.gmailConnected);
                 editor.apply();
                 return;
