@@ -42,7 +42,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EditText etAmount = dialogView.findViewById(R.id.etItemAmount);
 
                 DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
-                AlertParams dialogParams = (AlertParams) dialogBuilder.params;
+                AlertParams dialogParams = dialogBuilder.params;
                 dialogParams.title = "Today's Market Price";
                 dialogParams.view = dialogView;
 

@@ -33,7 +33,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // title, view and cancelable flag are set on that object, not through builder
                 // calls.
                 DialogBuilder editBuilder = new DialogBuilder(editFragment.getActivity());
-                AlertParams alertParams = (AlertParams) editBuilder.params;
+                AlertParams alertParams = editBuilder.params;
                 alertParams.title = "Edit Information";
                 LinearLayout linearLayout = new LinearLayout(editFragment.getActivity());
                 // Orientation 1 is vertical, stacking the name field above the mobile field.
@@ -69,7 +69,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 2:
                 CalendarFragment2 smsFragment = this.owner;
                 DialogBuilder smsBuilder = new DialogBuilder(smsFragment.getActivity());
-                ((AlertParams) smsBuilder.params).title = "Select SMS Settings";
+                smsBuilder.params.title = "Select SMS Settings";
                 // The checked row is 0 when gmailStatus is true and 1 when false, matching how the
                 // choice listener maps row 0 to true.
                 smsBuilder.setSingleChoiceItems(new String[]{"SMS ON", "SMS OFF"}, !smsFragment.gmailStatus ? 1 : 0, new DialogClickListener(smsFragment, 1));
@@ -113,7 +113,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 4:
                 CalendarFragment2 countFragment = this.owner;
                 DialogBuilder countBuilder = new DialogBuilder(countFragment.getActivity());
-                ((AlertParams) countBuilder.params).title = "Set the Morning Count";
+                countBuilder.params.title = "Set the Morning Count";
                 // Row 1 is checked when half count is active; choosing a row updates the setting
                 // at once, and OK only shows a toast.
                 countBuilder.setSingleChoiceItems(new String[]{"Want 1 Count in the Morning", "Want Half Count in the Morning"}, countFragment.isHalfCount ? 1 : 0, new DialogClickListener(countFragment, 4));
@@ -124,7 +124,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default:
                 CalendarFragment2 confirmFragment = this.owner;
                 DialogBuilder confirmBuilder = new DialogBuilder(confirmFragment.getActivity());
-                AlertParams alertParams2 = (AlertParams) confirmBuilder.params;
+                AlertParams alertParams2 = confirmBuilder.params;
                 alertParams2.title = "Confirm";
                 alertParams2.message = "Do you really want to turn it off?";
                 confirmBuilder.setPositiveButton("Yes", new DialogClickListener(confirmFragment, 3));

@@ -155,7 +155,7 @@ public class BillFragment extends Fragment implements StringCallback {
         if (isFirstTime) {
             // Build the dialog
             DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.title = "Enter your information.";
 
             // Create a LinearLayout to hold multiple input fields
@@ -590,7 +590,7 @@ public class BillFragment extends Fragment implements StringCallback {
             case "Option1":
                 // Create an AlertDialog
                 DialogBuilder builder = new DialogBuilder(getActivity());
-                ((AlertParams) builder.params).title = "Please enter your Meal Bill.";
+                builder.params.title = "Please enter your Meal Bill.";
 
                 // Create an input field for the meal bill
                 EditText mealBillInput = new EditText(getActivity());
@@ -598,7 +598,7 @@ public class BillFragment extends Fragment implements StringCallback {
                 // TYPE_CLASS_NUMBER limits input to digits, so decimals cannot be typed.
                 mealBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 mealBillInput.setText(prefs.getString("MEAL_BILL_4",""));
-                ((AlertParams) builder.params).view = mealBillInput;
+                builder.params.view = mealBillInput;
 
                 // Add "Save" button
                 builder.setPositiveButton("Save", new BillEditListener(this,
@@ -617,14 +617,14 @@ public class BillFragment extends Fragment implements StringCallback {
             case "Option2":
                 // Create an AlertDialog
                 DialogBuilder builder2 = new DialogBuilder(getActivity());
-                ((AlertParams) builder2.params).title = "write your Chef's Bill.";
+                builder2.params.title = "write your Chef's Bill.";
 
                 // Create an input field for the chef's bill
                 EditText chefBillInput = new EditText(getActivity());
                 chefBillInput.setHint("Chef's Bill_4");
                 chefBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 chefBillInput.setText(prefs.getString("CHEF_BILL_4",""));
-                ((AlertParams) builder2.params).view = chefBillInput;
+                builder2.params.view = chefBillInput;
 
                 // Add "Save" button
                 builder2.setPositiveButton("Save", new BillEditListener(this,
@@ -643,14 +643,14 @@ public class BillFragment extends Fragment implements StringCallback {
             case "Option3":
                 // Create an AlertDialog
                 DialogBuilder builder3 = new DialogBuilder(getActivity());
-                ((AlertParams) builder3.params).title = "write your Electricity Bill.";
+                builder3.params.title = "write your Electricity Bill.";
 
                 // Create an input field for the electricity bill
                 EditText electricityBillInput = new EditText(getActivity());
                 electricityBillInput.setHint("Electricity Bill_4");
                 electricityBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 electricityBillInput.setText(prefs.getString("ELEC_BILL_4",""));
-                ((AlertParams) builder3.params).view = electricityBillInput;
+                builder3.params.view = electricityBillInput;
 
                 // Add "Save" button
                 builder3.setPositiveButton("Save", new BillEditListener(this,
@@ -668,14 +668,14 @@ public class BillFragment extends Fragment implements StringCallback {
             case "Option4":
                 // Create an AlertDialog
                 DialogBuilder builder4 = new DialogBuilder(getActivity());
-                ((AlertParams) builder4.params).title = "write your WiFi Bill";
+                builder4.params.title = "write your WiFi Bill";
 
                 // Create an input field for the WiFi bill
                 EditText wifiBillInput = new EditText(getActivity());
                 wifiBillInput.setHint("WiFi Bill_4");
                 wifiBillInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 wifiBillInput.setText(prefs.getString("WIFI_BILL_4",""));
-                ((AlertParams) builder4.params).view = wifiBillInput;
+                builder4.params.view = wifiBillInput;
 
                 // Add "Save" button
                 builder4.setPositiveButton("Save", new BillEditListener(this,
@@ -694,14 +694,14 @@ public class BillFragment extends Fragment implements StringCallback {
             case "Option5":
                 // Create an AlertDialog
                 DialogBuilder builder5 = new DialogBuilder(getActivity());
-                ((AlertParams) builder5.params).title = "write your House Rent.";
+                builder5.params.title = "write your House Rent.";
 
                 // Create an input field for the house rent
                 EditText houseRentInput = new EditText(getActivity());
                 houseRentInput.setHint("House Rent_4");
                 houseRentInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 houseRentInput.setText(prefs.getString("HOUSE_BILL_4",""));
-                ((AlertParams) builder5.params).view = houseRentInput;
+                builder5.params.view = houseRentInput;
 
                 // Add "Save" button
                 builder5.setPositiveButton("Save", new BillEditListener(this,

@@ -157,7 +157,7 @@ public class BillListFragment extends Fragment {
       editItemName.setText(currentItem);
       editItemAmount.setText(String.valueOf(currentAmount));
       DialogBuilder builder = new DialogBuilder(this.getActivity());
-      AlertParams params = (AlertParams) builder.params;
+      AlertParams params = builder.params;
       params.message = "Edit item";
       params.view = dialogView;
       builder.setPositiveButton("Update", new EditItemListener(this, editItemName, editItemAmount, currentAmount, index));

@@ -35,7 +35,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             default: {
                 mCF = fragment;
                 builder = new DialogBuilder(mCF.getActivity());
-                final AlertParams params = (AlertParams) builder.params;
+                final AlertParams params = builder.params;
                 params.title = "Confirm";
                 params.message = "Do you really want to turn it off?";
 
@@ -52,7 +52,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 mCF = fragment;
 
                 final DialogBuilder builder2  = new DialogBuilder(mCF.getActivity());
-                final AlertParams params2 = (AlertParams) builder2.params;
+                final AlertParams params2 = builder2.params;
                 params2.title = "Edit Information";
 
                 final LinearLayout linearLayout2 = new LinearLayout(mCF.getActivity());
@@ -91,7 +91,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 mCF = fragment;
 
                 final DialogBuilder builder4 = new DialogBuilder(mCF.getActivity());
-                ((AlertParams) builder4.params).title = "Select SMS Settings";
+                builder4.params.title = "Select SMS Settings";
                 final boolean gmailEnabled = mCF.gmailEnabled;
                 // Index 0 is "SMS ON", so the preselection is ON when gmailEnabled is true and OFF
                 // otherwise.
@@ -141,7 +141,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 mCF = fragment;
 
                 final DialogBuilder builder3 = new DialogBuilder(mCF.getActivity());
-                ((AlertParams) builder3.params).title = "Set the Morning Count";
+                builder3.params.title = "Set the Morning Count";
                 final boolean halfCountMode = mCF.halfCountMode;
                 // Index 1 is the half-count choice, so the preselection mirrors the current
                 // halfCountMode.

@@ -30,7 +30,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment self = owner;
 
                 DialogBuilder builder = new DialogBuilder(self.getActivity());
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.title = "Edit Information";
 
                 LinearLayout layout = new LinearLayout(self.getActivity());
@@ -79,7 +79,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment owner2 = owner;
 
                 DialogBuilder gmailDialogBuilder = new DialogBuilder(owner2.getActivity());
-                AlertParams gmailParams = (AlertParams) gmailDialogBuilder.params;
+                AlertParams gmailParams = gmailDialogBuilder.params;
 
                 gmailParams.title = "Select SMS Settings";
                 // The preselected item follows gmailConnected: index 0 is "SMS ON" and index 1 is
@@ -139,7 +139,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment owner4 = owner;
 
                 DialogBuilder dialogBuilder = new DialogBuilder(owner4.getActivity());
-                AlertParams dialogParams = (AlertParams) dialogBuilder.params;
+                AlertParams dialogParams = dialogBuilder.params;
 
                 dialogParams.title = "Set the Morning Count";
                 // Index 1 means half count, so the preselection follows halfCountMorning.
@@ -158,7 +158,7 @@ public final class CalendarClickListener2 implements View.OnClickListener {
                 CalendarFragment owner5 = owner;
 
                 DialogBuilder confirmDialogBuilder = new DialogBuilder(owner5.getActivity());
-                AlertParams confirmDialogParams = (AlertParams) confirmDialogBuilder.params;
+                AlertParams confirmDialogParams = confirmDialogBuilder.params;
 
                 confirmDialogParams.title = "Confirm";
                 confirmDialogParams.message = "Do you really want to turn it off?";

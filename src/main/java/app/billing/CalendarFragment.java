@@ -134,7 +134,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         // Build the dialog with input fields for the name and mobile number
         if (isFirstTime) {
             DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.title = "Enter your information.";  // Set the dialog title
 
             LinearLayout layout = new LinearLayout(getActivity());
@@ -325,7 +325,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         switch (result) {
             case "Option1":
                 DialogBuilder builder = new DialogBuilder(getActivity());
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
 
                 params.title = "";
 
@@ -352,7 +352,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
             case "Option2":
                 DialogBuilder builder2 = new DialogBuilder(getActivity());
-                AlertParams params2 = (AlertParams) builder2.params;
+                AlertParams params2 = builder2.params;
                 params2.title = "write your Chef's Bill.";
 
                 // Create an EditText object for input
@@ -375,7 +375,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
             case "Option3":
                 DialogBuilder builder3 = new DialogBuilder(getActivity());
-                AlertParams params3 = (AlertParams) builder3.params;
+                AlertParams params3 = builder3.params;
                 params3.title = "write your Electricity Bill.";
 
                 // Create an EditText object for input
@@ -398,7 +398,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
             case "Option4":
                 DialogBuilder builder4 = new DialogBuilder(getActivity());
-                AlertParams params4 = (AlertParams) builder4.params;
+                AlertParams params4 = builder4.params;
                 params4.title = "write your WiFi Bill";
 
                 // Create an EditText object for input
@@ -421,7 +421,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
             case "Option5":
                 DialogBuilder builder5 = new DialogBuilder(getActivity());
-                AlertParams params5 = (AlertParams) builder5.params;
+                AlertParams params5 = builder5.params;
                 params5.title = "write your House Rent.";
 
                 // Create an EditText object for input

@@ -328,7 +328,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         boolean isFirstTime = prefs.getBoolean("isFirstTime1", true);
         if (isFirstTime) {
             DialogBuilder builder = new DialogBuilder(getActivity());
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.title = "Enter your information.";
             LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
@@ -447,7 +447,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         switch (result) {
             case "Option1":
                 DialogBuilder builder = new DialogBuilder(getActivity());
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.title = "Please enter your Meal Bill.";
                 EditText input = new EditText(getActivity());
                 input.setHint("Meal Bill");
@@ -462,7 +462,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option2":
                 DialogBuilder builder2 = new DialogBuilder(getActivity());
-                AlertParams params2 = (AlertParams) builder2.params;
+                AlertParams params2 = builder2.params;
                 params2.title = "write your Chef's Bill.";
                 EditText input2 = new EditText(getActivity());
                 input2.setHint("Chef's Bill");
@@ -477,7 +477,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option3":
                 DialogBuilder builder3 = new DialogBuilder(getActivity());
-                AlertParams params3 = (AlertParams) builder3.params;
+                AlertParams params3 = builder3.params;
                 params3.title = "write your Electricity Bill.";
                 EditText input3 = new EditText(getActivity());
                 input3.setHint("Electricity Bill");
@@ -492,7 +492,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option4":
                 DialogBuilder builder4 = new DialogBuilder(getActivity());
-                AlertParams params4 = (AlertParams) builder4.params;
+                AlertParams params4 = builder4.params;
                 params4.title = "write your WiFi Bill";
                 EditText input4 = new EditText(getActivity());
                 input4.setHint("WiFi Bill");
@@ -508,7 +508,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
 
             case "Option5":
                 DialogBuilder builder5 = new DialogBuilder(getActivity());
-                AlertParams params5 = (AlertParams) builder5.params;
+                AlertParams params5 = builder5.params;
                 params5.title = "write your House Rent.";
                 EditText input5 = new EditText(getActivity());
                 input5.setHint("House Rent");

@@ -27,7 +27,7 @@ public final class DeleteItemLongClickListener implements View.OnLongClickListen
     {
         BillListFragment fragment = this.host;
         DialogBuilder builder = new DialogBuilder(fragment.getActivity());
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.title = "Delete Item";
         params.message = "Are you sure you want to delete this item?";
         builder.setPositiveButton("Delete", new DeleteItemListener(fragment, this.position));

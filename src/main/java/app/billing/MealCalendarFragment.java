@@ -243,7 +243,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
       switch (option) {
          case "Option1":
             builder = new DialogBuilder(this.getActivity());
-            params = (AlertParams) builder.params;
+            params = builder.params;
             params.message = "Please enter your Meal Bill.";
             editText = new EditText(this.getActivity());
             editText.setHint("Meal Bill_6");
@@ -258,7 +258,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             break;
          case "Option2":
             builder = new DialogBuilder(this.getActivity());
-            params = (AlertParams) builder.params;
+            params = builder.params;
             params.message = "write your Chef's Bill.";
             editText = new EditText(this.getActivity());
             editText.setHint("Chef's Bill_6");
@@ -272,7 +272,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             break;
          case "Option3":
             builder = new DialogBuilder(this.getActivity());
-            params = (AlertParams) builder.params;
+            params = builder.params;
             params.message = "write your Electricity Bill.";
             editText = new EditText(this.getActivity());
             editText.setHint("Electricity Bill_6");
@@ -286,7 +286,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             break;
          case "Option4":
             builder = new DialogBuilder(this.getActivity());
-            params = (AlertParams) builder.params;
+            params = builder.params;
             params.message = "write your WiFi Bill";
             editText = new EditText(this.getActivity());
             editText.setHint("WiFi Bill_6");
@@ -300,7 +300,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
             break;
          case "Option5":
             builder = new DialogBuilder(this.getActivity());
-            params = (AlertParams) builder.params;
+            params = builder.params;
             params.message = "write your House Rent.";
             editText = new EditText(this.getActivity());
             editText.setHint("House Rent_6");
@@ -348,7 +348,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
          boolean isFirstTime = this.prefs.getBoolean("isFirstTime6", true);
          if (isFirstTime) {
             builder = new DialogBuilder(this.getActivity());
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.message = "Enter your information.";
             LinearLayout layout = new LinearLayout(this.getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);

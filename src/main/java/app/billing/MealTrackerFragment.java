@@ -281,7 +281,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
 
         if (isFirstTime) {
             DialogBuilder builder5 = new DialogBuilder(getActivity());
-            AlertParams params5 = (AlertParams) builder5.params;
+            AlertParams params5 = builder5.params;
 
             params5.title = "Enter your information.";
 
@@ -482,7 +482,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
         switch (result) {
             case "Option1":
                 DialogBuilder builder11 = new DialogBuilder(context);
-                AlertParams params11 = (AlertParams) builder11.params;
+                AlertParams params11 = builder11.params;
 
                 params11.title = "Please enter your Meal Bill.";
 
@@ -514,7 +514,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
 
             case "Option2":
                 DialogBuilder builder22 = new DialogBuilder(context);
-                AlertParams params22 = (AlertParams) builder22.params;
+                AlertParams params22 = builder22.params;
 
                 params22.title = "write your Chef's Bill.";
 
@@ -541,7 +541,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
             case "Option3":
 
                 DialogBuilder builder3 = new DialogBuilder(context);
-                AlertParams params3 = (AlertParams) builder3.params;
+                AlertParams params3 = builder3.params;
 
                 params3.title = "write your Electricity Bill.";
 
@@ -571,7 +571,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
 
             case "Option4":
                 DialogBuilder builder4 = new DialogBuilder(context);
-                AlertParams params4 = (AlertParams) builder4.params;
+                AlertParams params4 = builder4.params;
 
                 params4.title = "write your WiFi Bill";
 
@@ -601,7 +601,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
 
             case "Option5":
                 DialogBuilder builder6 = new DialogBuilder(context);
-                AlertParams params6 = (AlertParams) builder6.params;
+                AlertParams params6 = builder6.params;
 
                 params6.title = "write your House Rent.";
 

@@ -32,7 +32,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 // Build the edit dialog
                 DialogBuilder builder6 = new DialogBuilder(owner.getActivity());
-                ((AlertParams) builder6.params).title = "Edit Information";
+                builder6.params.title = "Edit Information";
 
                 // Create a LinearLayout to hold the name and mobile number fields
                 LinearLayout inputLayout = new LinearLayout(owner.getActivity());
@@ -52,7 +52,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 inputLayout.addView(mobileInput2);
 
                 // Set the custom view in the dialog
-                ((AlertParams) builder6.params).view = inputLayout;
+                builder6.params.view = inputLayout;
 
                 // Set positive button
                 builder6.setPositiveButton("Save", null);
@@ -79,7 +79,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DialogBuilder builder8 = new DialogBuilder(owner.getActivity());
 
                 // Set the title of the dialog
-                ((AlertParams) builder8.params).title = "Select SMS Settings";
+                builder8.params.title = "Select SMS Settings";
 
                 // Define the options for the radio buttons (SMS ON and SMS OFF)
                 String[] options8 = {"SMS ON", "SMS OFF"};
@@ -140,7 +140,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DialogBuilder builder7 = new DialogBuilder(owner.getActivity());
 
                 // Set the title of the dialog
-                ((AlertParams) builder7.params).title = "Set the Morning Count";
+                builder7.params.title = "Set the Morning Count";
 
                 // Define the options for the radio buttons
                 String[] options7 = {"Want 1 Count in the Morning", "Want Half Count in the Morning"};
@@ -163,7 +163,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DialogBuilder builder9 = new DialogBuilder(owner.getActivity());
 
                 // Set the dialog title and message
-                AlertParams alertParams = (AlertParams) builder9.params;
+                AlertParams alertParams = builder9.params;
                 alertParams.title = "Confirm";
                 alertParams.message = "Do you really want to turn it off?";
 

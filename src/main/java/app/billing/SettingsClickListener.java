@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener{
         switch (kind) {
             case 0: {
             DialogBuilder builder7 = new DialogBuilder(fragment.getActivity());
-            AlertParams params7 = (AlertParams) builder7.params;
+            AlertParams params7 = builder7.params;
 
             params7.title = "Edit Information";
 
@@ -73,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener{
 
             case 2:
                 DialogBuilder sms = new DialogBuilder(fragment.getActivity());
-                ((AlertParams) sms.params).title = "Select SMS Settings";
+                sms.params.title = "Select SMS Settings";
 
                 String[] choices7 = {"SMS ON", "SMS OFF"};
                 // Index 0 is "SMS ON"; gmailConnected false preselects "SMS OFF".
@@ -125,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener{
                 break;
             case 4:
                 DialogBuilder morningBuilder = new DialogBuilder(fragment.getActivity());
-                ((AlertParams) morningBuilder.params).title = "Set the Morning Count";
+                morningBuilder.params.title = "Set the Morning Count";
 
                 String[] choices9 = {"Want 1 Count in the Morning", "Want Half Count in the Morning"};
                 // Index 1 is the half-count choice and matches isHalfCount true.
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener{
                 break;
             default: {
                     DialogBuilder builder6 = new DialogBuilder(fragment.getActivity());
-                    AlertParams params6 = (AlertParams) builder6.params;
+                    AlertParams params6 = builder6.params;
 
                     params6.title = "Confirm";
                     params6.message = "Do you really want to turn it off?";

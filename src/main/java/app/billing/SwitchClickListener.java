@@ -40,7 +40,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn = led.c;
                 String message = wasOn ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder = new DialogBuilder(calendarFragment2.getActivity());
-                AlertParams alertParams = (AlertParams) builder.params;
+                AlertParams alertParams = builder.params;
                 alertParams.title = "Confirm";
                 alertParams.message = message;
                 // Yes hands the old state, index and preference key to the toggle listener; No
@@ -55,7 +55,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn2 = led2.c;
                 String message2 = wasOn2 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder2 = new DialogBuilder(billFragment.getActivity());
-                AlertParams alertParams2 = (AlertParams) builder2.params;
+                AlertParams alertParams2 = builder2.params;
                 // The CalendarFragment and MealCount screens use this Bengali title while the other
                 // screens use Confirm.
                 alertParams2.title = "নিশ্চিত করুন";
@@ -70,7 +70,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn3 = led3.c;
                 String message3 = wasOn3 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder3 = new DialogBuilder(mealCountFragment.getActivity());
-                AlertParams alertParams3 = (AlertParams) builder3.params;
+                AlertParams alertParams3 = builder3.params;
                 alertParams3.title = "নিশ্চিত করুন";
                 alertParams3.message = message3;
                 builder3.setPositiveButton("Yes", new SwitchToggleListener(mealCountFragment, wasOn3, this.index, this.key, led3, 2));
@@ -83,7 +83,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn4 = led4.c;
                 String message4 = wasOn4 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder4 = new DialogBuilder(switchFragment.getActivity());
-                AlertParams alertParams4 = (AlertParams) builder4.params;
+                AlertParams alertParams4 = builder4.params;
                 alertParams4.title = "Confirm";
                 alertParams4.message = message4;
                 builder4.setPositiveButton("Yes", new SwitchToggleListener(switchFragment, wasOn4, this.index, this.key, led4, 3));
@@ -96,7 +96,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn5 = led5.c;
                 String message5 = wasOn5 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder5 = new DialogBuilder(mealTrackerFragment.getActivity());
-                AlertParams alertParams5 = (AlertParams) builder5.params;
+                AlertParams alertParams5 = builder5.params;
                 alertParams5.title = "Confirm";
                 alertParams5.message = message5;
                 builder5.setPositiveButton("Yes", new SwitchToggleListener(mealTrackerFragment, wasOn5, this.index, this.key, led5, 4));
@@ -110,7 +110,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasOn6 = led6.c;
                 String message6 = wasOn6 ? "Do you want to turn off this switch?" : "Do you want to turn on this switch?";
                 DialogBuilder builder6 = new DialogBuilder(mainActivity2.getActivity());
-                AlertParams alertParams6 = (AlertParams) builder6.params;
+                AlertParams alertParams6 = builder6.params;
                 alertParams6.title = "Confirm";
                 alertParams6.message = message6;
                 builder6.setPositiveButton("Yes", new SwitchToggleListener(mainActivity2, wasOn6, this.index, this.key, led6, 5));
