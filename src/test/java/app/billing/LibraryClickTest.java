@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L21-L26: ActionClickListener5 codes 3-5, 7, 8 and the default (navigation item). */
+/** ActionClickListener5 codes 3-5, 7, 8 and the default (navigation item). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryClickTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

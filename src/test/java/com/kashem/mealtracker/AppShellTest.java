@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** A1-A3: start, ad, privacy policy. */
+/** Start, ad, privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8-A12: the bazar list (pager page 6). */
+/** The bazar list (pager page 6). */
 @RunWith(RobolectricTestRunner.class)
 public class BazarListTest {
     private MainActivity a;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A4-A7: the monthly summary (pager page 7 and Details). */
+/** The monthly summary (pager page 7 and Details). */
 @RunWith(RobolectricTestRunner.class)
 public class MealSummaryTest {
 

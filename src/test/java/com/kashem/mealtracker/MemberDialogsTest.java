@@ -18,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3 first-run member dialog, M4 edit member, M5 bills through the right menu, M6 SMS setting, on all six screens. */
+/** First-run member dialog, edit member, bills through the right menu, SMS setting, on all six screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDialogsTest extends MemberScreens {
 
     @Test
-    public void m3_firstRunAsksForTheMember() {
+    public void firstRunAsksForTheMember() {
         for (int p = 0; p < 6; p++) {
             quiet(p);
             start(p);
@@ -52,7 +52,7 @@ public class MemberDialogsTest extends MemberScreens {
     }
 
     @Test
-    public void m4_editsTheMember() {
+    public void editsTheMember() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             start(p);
@@ -88,7 +88,7 @@ public class MemberDialogsTest extends MemberScreens {
     }
 
     @Test
-    public void m5_entersBillsThroughTheRightMenu() {
+    public void entersBillsThroughTheRightMenu() {
         String[] titles = {"Please enter your Meal Bill.", "write your Chef's Bill.", "write your Electricity Bill.",
             "write your WiFi Bill", "write your House Rent."};
         String[] keys = {"MEAL_BILL", "CHEF_BILL", "ELEC_BILL", "WIFI_BILL", "HOUSE_BILL"};
@@ -121,7 +121,7 @@ public class MemberDialogsTest extends MemberScreens {
     }
 
     @Test
-    public void m6_turnsSmsOnAndOff() {
+    public void turnsSmsOnAndOff() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             start(p);

@@ -16,12 +16,12 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** M1 month view, M2 restore, M15 scroll position, on all six member screens. */
+/** Month view, restore, scroll position, on all six member screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberMonthViewTest extends MemberScreens {
 
     @Test
-    public void m1_buildsTheMonthView() {
+    public void buildsTheMonthView() {
         Calendar c = Calendar.getInstance();
         int today = c.get(Calendar.DAY_OF_MONTH), month = c.get(Calendar.MONTH) + 1, days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         String date = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(c.getTime());
@@ -44,7 +44,7 @@ public class MemberMonthViewTest extends MemberScreens {
     }
 
     @Test
-    public void m2_restoresSwitchesAndTotal() {
+    public void restoresSwitchesAndTotal() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             fiveOn(p);
@@ -67,7 +67,7 @@ public class MemberMonthViewTest extends MemberScreens {
     }
 
     @Test
-    public void m15_keepsTheScrollPosition() {
+    public void keepsTheScrollPosition() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             start(p);

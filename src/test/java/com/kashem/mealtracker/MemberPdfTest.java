@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.billing.PdfDatabaseHelper;
 
-/** M13 turn everything off and keep a PDF (all six screens), M14 CalendarFragment2 then opens the list and the summary. */
+/** Turn everything off and keep a PDF (all six screens), CalendarFragment2 then opens the list and the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPdfTest extends MemberScreens {
 
@@ -50,7 +50,7 @@ public class MemberPdfTest extends MemberScreens {
     }
 
     @Test
-    public void m13_turnsEverythingOffAndKeepsAPdf() throws Exception {
+    public void turnsEverythingOffAndKeepsAPdf() throws Exception {
         String today = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date());
         for (int p = 0; p < 6; p++) {
             fiveOn(p);
@@ -83,7 +83,7 @@ public class MemberPdfTest extends MemberScreens {
     }
 
     @Test
-    public void m13_keepsTheMonthWhenThePdfCannotBeWritten() {
+    public void keepsTheMonthWhenThePdfCannotBeWritten() {
         media.failWrites = true;
         for (int p = 0; p < 6; p++) {
             fiveOn(p);
@@ -100,7 +100,7 @@ public class MemberPdfTest extends MemberScreens {
     }
 
     @Test
-    public void m14_calendarFragment2OpensTheListAndTheSummary() {
+    public void calendarFragment2OpensTheListAndTheSummary() {
         fiveOn(0);
         start(0);
         click(OFF);

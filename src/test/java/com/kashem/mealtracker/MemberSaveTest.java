@@ -14,12 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7 save card → MyPrefs summary row, M8 debounced auto-save, on all six screens. */
+/** Save card → MyPrefs summary row, debounced auto-save, on all six screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSaveTest extends MemberScreens {
 
     @Test
-    public void m7_savesTheScreenToTheSummary() {
+    public void savesTheScreenToTheSummary() {
         quiet(-1);
         SharedPreferences my = prefs("MyPrefs");
         for (int p = 0; p < 6; p++) {
@@ -37,7 +37,7 @@ public class MemberSaveTest extends MemberScreens {
     }
 
     @Test
-    public void m8_autoSavesAfterEdits() {
+    public void autoSavesAfterEdits() {
         int[] delay = {200, 200, 200, 500, 500, 200};
         quiet(-1);
         SharedPreferences my = prefs("MyPrefs");

@@ -17,12 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M9 morning count, M10 confirmed toggles, M11 late turn-off refused, M12 SMS on a toggle, on all six screens. */
+/** Morning count, confirmed toggles, late turn-off refused, SMS on a toggle, on all six screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSwitchesTest extends MemberScreens {
 
     @Test
-    public void m9_setsTheMorningCount() {
+    public void setsTheMorningCount() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             fiveOn(p);
@@ -57,7 +57,7 @@ public class MemberSwitchesTest extends MemberScreens {
     }
 
     @Test
-    public void m10_togglesASwitchWithConfirmation() {
+    public void togglesASwitchWithConfirmation() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             fiveOn(p);
@@ -97,7 +97,7 @@ public class MemberSwitchesTest extends MemberScreens {
     }
 
     @Test
-    public void m11_refusesTurningOffAfterAnHour() {
+    public void refusesTurningOffAfterAnHour() {
         quiet(-1);
         for (int p = 0; p < 6; p++) {
             put(S[p][PREFS], "Switch_3", true);
@@ -116,7 +116,7 @@ public class MemberSwitchesTest extends MemberScreens {
     }
 
     @Test
-    public void m12_opensSmsOnAToggle() {
+    public void opensSmsOnAToggle() {
         String[] body = {"Your morning meal count has been recorded.", "Your lunch count has been recorded.",
             "Your dinner count has been recorded."};
         quiet(-1);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A13-A15: the list of saved PDFs. */
+/** The list of saved PDFs. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfListTest {
     private static final String PATH = "content://media/external/file/1";
