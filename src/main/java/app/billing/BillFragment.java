@@ -122,7 +122,7 @@ public class BillFragment extends Fragment implements StringCallback {
         for (int j = 0; j < allSwitches.length; j++) {
             // Every allSwitches entry must be non-null here; they are filled by the lookup loop in
             // onCreateView().
-            if (allSwitches[j].c) {// Check for group1 first
+            if (allSwitches[j].isOn()) {// Check for group1 first
                 if (isInGroup1(j)) {
                     // If it's group 1, add the given morning value to the countTotal
                     countTotal += i;

@@ -112,7 +112,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         // Assumes r has filled every slot; an id missing from the layout leaves a null slot and
         // fails here.
         for (int i = 0; i < allSwitches.length; i++) {
-            if (allSwitches[i].c) {
+            if (allSwitches[i].isOn()) {
                 if (isFullCountSwitch(i)) {
                     total += addAmount;  // Add `addAmount` for full-count switches
                 } else if (isHalfCountSwitch(i)) {

@@ -367,7 +367,7 @@ public class CalendarFragment2 extends Fragment implements StringCallback {
         total = 0;
         for (int i = 0; i < allSwitches.length; i++) {
             // Only switches that are turned on count.
-            if (allSwitches[i].c) {
+            if (allSwitches[i].isOn()) {
                 if (isFullMeal(i)) {
                     total += mealValue;
                 } else if (isSecondaryMeal(i)) {

@@ -105,7 +105,7 @@ public class MealCalendarFragment extends Fragment implements StringCallback {
 
       // Switches of the first group count with the given weight, every other switch counts as one meal.
       for(int i = 0; i < this.allSwitches.length; ++i) {
-         if (this.allSwitches[i].c) {
+         if (this.allSwitches[i].isOn()) {
             if (this.isPrimaryMealSwitch(i)) {
                this.mealTotal += mealValue;
             } else if (this.isSecondaryMealSwitch(i)) {

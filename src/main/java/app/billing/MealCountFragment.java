@@ -435,7 +435,7 @@ public class MealCountFragment extends Fragment implements StringCallback {
     public void applyMorningCount(float mealQuantity){
         total = 0;
         for (int i = 0; i < allSwitches.length; i++) {
-            if(allSwitches[i].c){
+            if(allSwitches[i].isOn()){
                 if (isMorningSwitch(i)) {
                     total += mealQuantity;
                 }

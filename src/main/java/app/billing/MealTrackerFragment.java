@@ -257,7 +257,7 @@ public class MealTrackerFragment extends Fragment implements StringCallback {
         for (int i = 0; i < mealSwitches.length; i++) {
             // Every slot must have been filled from the layout before this runs, otherwise the
             // loop fails on the first missing view.
-            if (mealSwitches[i].c) {
+            if (mealSwitches[i].isOn()) {
                 if (isHalfCountSwitch(i)) {
                     total += increment;
                 } else if (isFullCountSwitch(i)) {

@@ -50,7 +50,7 @@ public class MemberMonthViewTest extends MemberScreens {
             fiveOn(p);
             start(p);
             for (int i = 0; i < 93; i++) {
-                assertEquals("page " + p + " Switch_" + i, Arrays.asList(0, 1, 2, 31, 32).contains(i), sw(i).c);
+                assertEquals("page " + p + " Switch_" + i, Arrays.asList(0, 1, 2, 31, 32).contains(i), sw(i).isOn());
             }
             assertTotal("3.5");
             put(s[PREFS], "isHalfCount", false);
@@ -58,7 +58,7 @@ public class MemberMonthViewTest extends MemberScreens {
             assertTotal("5.0");
             put(s[PREFS], "isReset", true);
             start(p);
-            for (int i = 0; i < 93; i++) assertFalse(sw(i).c);
+            for (int i = 0; i < 93; i++) assertFalse(sw(i).isOn());
             assertTotal("0.0");
             assertFalse(st().getBoolean("isReset", true));
             start(p); // the reset holds on the next opening

@@ -61,7 +61,7 @@ public class MemberPdfTest extends MemberScreens {
             assertEquals("Do you really want to turn it off?", msg(d));
             assertFalse(shadowOf(d).isCancelable());
             answer(d, BUTTON_NEGATIVE);
-            assertTrue(sw(0).c);
+            assertTrue(sw(0).isOn());
             assertTotal("3.5");
             assertEquals(p, rows().size());
             click(OFF);
@@ -74,7 +74,7 @@ public class MemberPdfTest extends MemberScreens {
             assertTrue(pdf.startsWith("%PDF"));
             assertTrue(pdf.contains("/Count 1 "));
             for (int i = 0; i < 93; i++) {
-                assertFalse(sw(i).c);
+                assertFalse(sw(i).isOn());
                 assertFalse(st().getBoolean("Switch_" + i, true));
             }
             assertTotal("0.0");
@@ -92,7 +92,7 @@ public class MemberPdfTest extends MemberScreens {
             answer(dlg(), BUTTON_POSITIVE);
             assertEquals("page " + p, 0, rows().size());
             assertEquals(p + 1, media.deleted.size());
-            assertTrue(sw(0).c);
+            assertTrue(sw(0).isOn());
             assertTrue(st().getBoolean("Switch_0", false));
             assertTotal("3.5");
             assertEquals("Failed to save the PDF.", toast());

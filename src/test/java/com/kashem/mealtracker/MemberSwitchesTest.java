@@ -66,23 +66,23 @@ public class MemberSwitchesTest extends MemberScreens {
             AlertDialog d = tap(3, BUTTON_POSITIVE);
             assertEquals("page " + p, s[TITLE], title(d));
             assertEquals("Do you want to turn on this switch?", msg(d));
-            assertTrue(sw(3).c);
+            assertTrue(sw(3).isOn());
             assertTotal("4.0");
             assertTrue(st().getBoolean("Switch_3", false));
             long at = prefs("SwitchPrefs").getLong("switch_time_3", 0);
             assertTrue(at >= before && at <= System.currentTimeMillis());
             d = tap(3, BUTTON_POSITIVE);
             assertEquals("Do you want to turn off this switch?", msg(d));
-            assertFalse(sw(3).c);
+            assertFalse(sw(3).isOn());
             assertTotal("3.5");
             assertFalse(st().getBoolean("Switch_3", true));
             tap(64, BUTTON_POSITIVE);
             assertTotal("4.5");
             assertTrue(st().getBoolean("Switch_64", false));
             tap(4, BUTTON_NEGATIVE);
-            assertFalse(sw(4).c);
+            assertFalse(sw(4).isOn());
             tap(0, BUTTON_NEGATIVE);
-            assertTrue(sw(0).c);
+            assertTrue(sw(0).isOn());
             assertTotal("4.5");
             assertFalse(st().contains("Switch_4"));
             assertTrue(st().getBoolean("Switch_0", false));
@@ -91,8 +91,8 @@ public class MemberSwitchesTest extends MemberScreens {
         assertTotal("4.5");
         assertNotSame(sw(9), sw(40));
         tap(40, BUTTON_POSITIVE);
-        assertTrue(sw(40).c);
-        assertFalse(sw(9).c);
+        assertTrue(sw(40).isOn());
+        assertFalse(sw(9).isOn());
         assertTotal("5.5");
     }
 
@@ -108,7 +108,7 @@ public class MemberSwitchesTest extends MemberScreens {
                 tap(3, BUTTON_POSITIVE);
                 boolean refused = at == null || at < System.currentTimeMillis() - 3_600_000L;
                 if (refused) assertEquals("page " + p, late, toast());
-                assertEquals(refused, sw(3).c);
+                assertEquals(refused, sw(3).isOn());
                 assertTotal(refused ? "0.5" : "0.0");
                 assertEquals(refused, st().getBoolean("Switch_3", false));
             }
@@ -137,7 +137,7 @@ public class MemberSwitchesTest extends MemberScreens {
             put(S[p][GMAIL], S[p][GMAIL_KEY], false);
             start(p);
             tap(6, BUTTON_POSITIVE);
-            assertTrue(sw(6).c);
+            assertTrue(sw(6).isOn());
             assertNull(shadowOf(act).getNextStartedActivity());
         }
     }

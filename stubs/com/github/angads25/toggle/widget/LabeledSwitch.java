@@ -1,7 +1,7 @@
 /*
  * Stand-in for the LabeledSwitch widget of the toggle library: a view showing ON (green) or OFF
- * (grey) as a word on a rounded shape. c is the state; a tap does not change it (click listeners
- * read c as the state before the tap), only setOn does.
+ * (grey) as a word on a rounded shape. A tap does not change the state (click listeners read isOn()
+ * as the state before the tap), only setOn does.
  */
 package com.github.angads25.toggle.widget;
 
@@ -14,8 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class LabeledSwitch extends View {
-    /** On. */
-    public boolean c;
+    private boolean isOn;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF shape = new RectF();
 
@@ -25,8 +24,12 @@ public class LabeledSwitch extends View {
     }
 
     public void setOn(boolean on) {
-        c = on;
+        isOn = on;
         invalidate();
+    }
+
+    public boolean isOn() {
+        return isOn;
     }
 
     @Override
@@ -40,12 +43,12 @@ public class LabeledSwitch extends View {
     protected void onDraw(Canvas canvas) {
         float height = getHeight();
         shape.set(0, 0, getWidth(), height);
-        paint.setColor(c ? Color.rgb(56, 142, 60) : Color.rgb(158, 158, 158));
+        paint.setColor(isOn ? Color.rgb(56, 142, 60) : Color.rgb(158, 158, 158));
         canvas.drawRoundRect(shape, height / 2, height / 2, paint);
         paint.setColor(Color.WHITE);
         paint.setTextSize(height * 0.45f);
         paint.setTextAlign(Paint.Align.CENTER);
         float baseline = height / 2 - (paint.descent() + paint.ascent()) / 2;
-        canvas.drawText(c ? "ON" : "OFF", getWidth() / 2f, baseline, paint);
+        canvas.drawText(isOn ? "ON" : "OFF", getWidth() / 2f, baseline, paint);
     }
 }
