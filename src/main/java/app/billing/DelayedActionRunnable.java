@@ -12,14 +12,14 @@ import com.startapp.sdk.internal.ih;
 
 import java.nio.MappedByteBuffer;
 
-import callbacks.LoadCallback;
-import checks.Checks;
 import androidx.fragment.app.FragmentActivity;
+import callbacks.LoadCallback;
 import compat.DeferredTask;
 import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
 import fonthelper.FontHelper;
 import fonts.TypefaceFactory;
+import kotlin.jvm.internal.Intrinsics;
 import provider.FontInfo;
 import trace.TraceSection;
 import trace.TraceState;
@@ -205,19 +205,19 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 22: {
-                androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) this.target;
-                Checks.requireNotNull("this$0", owner);
-                int count = owner.b;
-                androidx.lifecycle.t_2 registry = owner.f;
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                int count = owner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
                 // With a count of zero a pause is dispatched and marked, and a stop follows only
                 // when the other counter is also zero.
                 if (count == 0) {
-                    owner.c = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.a == 0 && owner.c) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    owner.d = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.LoadCallback;
 import com.startapp.sdk.ads.banner.BannerBase;
 import com.startapp.sdk.ads.interstitials.OverlayActivity;
@@ -119,25 +119,25 @@ public class LibraryRunnablesTest {
         assertEquals(Arrays.asList("fetch", "failed Unable to open file.", "cleanUp"), loadEmoji(new FontInfo(0, missing), true));
     }
 
-    private static C_2 dispatch(int started, int resumed, boolean pauseSent) {
-        C_2 owner = new C_2();
-        owner.a = started;
-        owner.b = resumed;
-        owner.c = pauseSent;
+    private static ProcessLifecycleOwner dispatch(int started, int resumed, boolean pauseSent) {
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.startedCounter = started;
+        owner.resumedCounter = resumed;
+        owner.pauseSent = pauseSent;
         new DelayedActionRunnable(22, owner).run();
         return owner;
     }
 
     @Test
     public void dispatchesDelayedPauseAndStop() {
-        C_2 owner = dispatch(0, 0, false);
-        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.f.events);
-        assertTrue(owner.c && owner.d);
+        ProcessLifecycleOwner owner = dispatch(0, 0, false);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.registry.events);
+        assertTrue(owner.pauseSent && owner.stopSent);
         owner = dispatch(1, 0, false);
-        assertEquals(Arrays.asList(l_2.ON_PAUSE), owner.f.events);
-        assertFalse(owner.d);
-        assertTrue(dispatch(0, 1, false).f.events.isEmpty());
-        assertEquals(Arrays.asList(l_2.ON_STOP), dispatch(0, 1, true).f.events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), owner.registry.events);
+        assertFalse(owner.stopSent);
+        assertTrue(dispatch(0, 1, false).registry.events.isEmpty());
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_STOP), dispatch(0, 1, true).registry.events);
     }
 
     @Test
