@@ -71,18 +71,20 @@ public class MealSummaryFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Apply mode 1 to every live delegate when it changes
-        if (e.m_2.b != 1) {
+        if (androidx.appcompat.app.AppCompatDelegate.sDefaultNightMode != 1) {
             // The flag is stored before the loop runs, so the loop runs only when the value
             // actually changes, not on every inflate.
-            e.m_2.b = 1;
+            androidx.appcompat.app.AppCompatDelegate.sDefaultNightMode = 1;
             // The list is walked while holding the lock on this shared monitor. Each entry is a
             // weak reference, and entries that have been cleared are skipped.
-            synchronized (e.m_2.h) {
-                Iterator iterator = e.m_2.g.iterator();
+            synchronized (androidx.appcompat.app.AppCompatDelegate.sActivityDelegatesLock) {
+                Iterator iterator = androidx.appcompat.app.AppCompatDelegate.sActivityDelegates.iterator();
                 while (iterator.hasNext()) {
-                    e.m_2 delegate = (e.m_2) ((WeakReference) iterator.next()).get();
+                    androidx.appcompat.app.AppCompatDelegate delegate =
+                            (androidx.appcompat.app.AppCompatDelegate) ((WeakReference) iterator.next()).get();
                     if (delegate != null) {
-                        ((e.w_2) delegate).m(true, true);
+                        ((androidx.appcompat.app.AppCompatDelegateImpl) delegate)
+                                .applyApplicationSpecificConfig(true, true);
                     }
                 }
             }

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -167,18 +169,18 @@ public class LibraryRunnablesTest {
     @Test
     public void summaryForcesDayModeOnce() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        e.w_2 live = new e.w_2();
-        e.m_2.b = -100;
-        e.m_2.g.add(new WeakReference<>(live));
-        e.m_2.g.add(new WeakReference<>(null));
+        AppCompatDelegateImpl live = new AppCompatDelegateImpl();
+        AppCompatDelegate.sDefaultNightMode = -100;
+        AppCompatDelegate.sActivityDelegates.add(new WeakReference<>(live));
+        AppCompatDelegate.sActivityDelegates.add(new WeakReference<>(null));
         try {
             host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
-            assertEquals(1, e.m_2.b);
+            assertEquals(1, AppCompatDelegate.sDefaultNightMode);
             assertEquals(1, live.applyCount);
             host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
             assertEquals(1, live.applyCount);
         } finally {
-            e.m_2.g.clear();
+            AppCompatDelegate.sActivityDelegates.clear();
         }
     }
 }
