@@ -12,6 +12,7 @@ import com.startapp.sdk.internal.ih;
 
 import java.nio.MappedByteBuffer;
 
+import androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl;
 import androidx.fragment.app.FragmentActivity;
 import callbacks.LoadCallback;
 import compat.DeferredTask;
@@ -117,12 +118,12 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 19: {
-                androidx.activity.j_2 owner = (androidx.activity.j_2) this.target;
-                Runnable runnable = owner.b;
+                ReportFullyDrawnExecutorImpl executor = (ReportFullyDrawnExecutorImpl) this.target;
+                Runnable runnable = executor.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // The runnable is cleared after running so a later post does not run it twice.
-                    owner.b = null;
+                    executor.currentRunnable = null;
                     return;
                 }
                 return;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
@@ -61,13 +62,13 @@ public class LibraryRunnablesTest {
         assertEquals(1, host.refreshes);
 
         int[] runs = {0};
-        androidx.activity.j_2 owner = new androidx.activity.j_2();
-        owner.b = () -> runs[0]++;
-        DelayedActionRunnable pending = new DelayedActionRunnable(19, owner);
+        ComponentActivity.ReportFullyDrawnExecutorImpl executor = new ComponentActivity.ReportFullyDrawnExecutorImpl();
+        executor.currentRunnable = () -> runs[0]++;
+        DelayedActionRunnable pending = new DelayedActionRunnable(19, executor);
         pending.run();
         pending.run();
         assertEquals(1, runs[0]);
-        assertNull(owner.b);
+        assertNull(executor.currentRunnable);
     }
 
     /** Emoji metadata loader whose font fetch gives {@code info}; records fetches, callbacks and clean-ups. */
