@@ -7,7 +7,7 @@ package fonts;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import provider.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceFactory {
     public static TypefaceFactory impl = new TypefaceFactory();

@@ -13,15 +13,17 @@ import com.startapp.sdk.internal.ih;
 import java.nio.MappedByteBuffer;
 
 import androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentActivity;
 import callbacks.LoadCallback;
 import compat.DeferredTask;
 import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
-import fonthelper.FontHelper;
 import fonts.TypefaceFactory;
 import kotlin.jvm.internal.Intrinsics;
-import provider.FontInfo;
 import trace.TraceSection;
 import trace.TraceState;
 
@@ -133,19 +135,19 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 21: {
-                androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) this.target;
-                Object lock = metadataLoader.d;
+                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) this.target;
+                Object lock = metadataLoader.mLock;
                 synchronized (lock) {
                     // With no callback registered, loading stops before any font work.
-                    if (metadataLoader.h == null) {
+                    if (metadataLoader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontInfo fontInfo = metadataLoader.c();
+                    FontInfo fontInfo = metadataLoader.retrieveFontInfo();
                     int resultCode = fontInfo.resultCode;
                     if (resultCode == 2) {
-                        Object lock2 = metadataLoader.d;
+                        Object lock2 = metadataLoader.mLock;
                         synchronized (lock2) {
                         }
                     }
@@ -158,12 +160,12 @@ public final class DelayedActionRunnable implements Runnable {
                     try {
                         int traceFlags = TraceState.flags;
                         TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontHelper fontHelper = metadataLoader.c;
-                        Context context = metadataLoader.a;
+                        FontProviderHelper fontHelper = metadataLoader.mFontProviderHelper;
+                        Context context = metadataLoader.mContext;
                         fontHelper.getClass();
                         FontInfo[] fonts = new FontInfo[]{fontInfo};
                         Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer mappedByteBuffer = EmojiFiles.mapFont(metadataLoader.a, fontInfo.uri);
+                        MappedByteBuffer mappedByteBuffer = TypefaceCompatUtil.mmap(metadataLoader.mContext, fontInfo.uri);
                         // Both the typeface and the mapped file are required; either being null
                         // counts as failure.
                         if (mappedByteBuffer == null || typeface == null) {
@@ -186,22 +188,22 @@ public final class DelayedActionRunnable implements Runnable {
                     TraceSection.end();
                     // Callbacks are read under the lock, so one cleared concurrently is not
                     // called.
-                    synchronized (metadataLoader.d) {
-                        LoadCallback callback = metadataLoader.h;
+                    synchronized (metadataLoader.mLock) {
+                        LoadCallback callback = metadataLoader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
                     }
                     // Runs on both success and failure paths after the callback.
-                    metadataLoader.b();
+                    metadataLoader.cleanUp();
                 } catch (Throwable throwable3) {
-                    synchronized (metadataLoader.d) {
-                        LoadCallback callback = metadataLoader.h;
+                    synchronized (metadataLoader.mLock) {
+                        LoadCallback callback = metadataLoader.mCallback;
                         if (callback != null) {
                             callback.onFailed(throwable3);
                         }
                     }
-                    metadataLoader.b();
+                    metadataLoader.cleanUp();
                 }
                 return;
             }

@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -29,7 +32,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import provider.FontInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,21 +76,21 @@ public class LibraryRunnablesTest {
     /** Emoji metadata loader whose font fetch gives {@code info}; records fetches, callbacks and clean-ups. */
     private static List<String> loadEmoji(FontInfo info, boolean withCallback) {
         List<String> log = new ArrayList<>();
-        androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(RuntimeEnvironment.getApplication(), new fonthelper.FontHelper()) {
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontProviderHelper()) {
             @Override
-            public FontInfo c() {
+            public FontInfo retrieveFontInfo() {
                 log.add("fetch");
                 return info;
             }
 
             @Override
-            public void b() {
+            public void cleanUp() {
                 log.add("cleanUp");
-                super.b();
+                super.cleanUp();
             }
         };
         if (withCallback) {
-            loader.h = new LoadCallback() {
+            loader.mCallback = new LoadCallback() {
                 @Override
                 public void onLoaded(EmojiMetadata metadata) {
                     log.add("loaded " + (metadata.typeface != null) + " " + metadata.metadata.remaining());
