@@ -12,15 +12,18 @@ import com.startapp.sdk.internal.ih;
 
 import java.nio.MappedByteBuffer;
 
-import callbacks.LoadCallback;
-import checks.Checks;
+import androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentActivity;
+import callbacks.LoadCallback;
 import compat.DeferredTask;
 import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
-import fonthelper.FontHelper;
 import fonts.TypefaceFactory;
-import provider.FontInfo;
+import kotlin.jvm.internal.Intrinsics;
 import trace.TraceSection;
 import trace.TraceState;
 
@@ -117,12 +120,12 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 19: {
-                androidx.activity.j_2 owner = (androidx.activity.j_2) this.target;
-                Runnable runnable = owner.b;
+                ReportFullyDrawnExecutorImpl executor = (ReportFullyDrawnExecutorImpl) this.target;
+                Runnable runnable = executor.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // The runnable is cleared after running so a later post does not run it twice.
-                    owner.b = null;
+                    executor.currentRunnable = null;
                     return;
                 }
                 return;
@@ -132,19 +135,19 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 21: {
-                androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) this.target;
-                Object lock = metadataLoader.d;
+                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) this.target;
+                Object lock = metadataLoader.mLock;
                 synchronized (lock) {
                     // With no callback registered, loading stops before any font work.
-                    if (metadataLoader.h == null) {
+                    if (metadataLoader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontInfo fontInfo = metadataLoader.c();
+                    FontInfo fontInfo = metadataLoader.retrieveFontInfo();
                     int resultCode = fontInfo.resultCode;
                     if (resultCode == 2) {
-                        Object lock2 = metadataLoader.d;
+                        Object lock2 = metadataLoader.mLock;
                         synchronized (lock2) {
                         }
                     }
@@ -157,12 +160,12 @@ public final class DelayedActionRunnable implements Runnable {
                     try {
                         int traceFlags = TraceState.flags;
                         TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontHelper fontHelper = metadataLoader.c;
-                        Context context = metadataLoader.a;
+                        FontProviderHelper fontHelper = metadataLoader.mFontProviderHelper;
+                        Context context = metadataLoader.mContext;
                         fontHelper.getClass();
                         FontInfo[] fonts = new FontInfo[]{fontInfo};
                         Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer mappedByteBuffer = EmojiFiles.mapFont(metadataLoader.a, fontInfo.uri);
+                        MappedByteBuffer mappedByteBuffer = TypefaceCompatUtil.mmap(metadataLoader.mContext, fontInfo.uri);
                         // Both the typeface and the mapped file are required; either being null
                         // counts as failure.
                         if (mappedByteBuffer == null || typeface == null) {
@@ -185,39 +188,39 @@ public final class DelayedActionRunnable implements Runnable {
                     TraceSection.end();
                     // Callbacks are read under the lock, so one cleared concurrently is not
                     // called.
-                    synchronized (metadataLoader.d) {
-                        LoadCallback callback = metadataLoader.h;
+                    synchronized (metadataLoader.mLock) {
+                        LoadCallback callback = metadataLoader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
                     }
                     // Runs on both success and failure paths after the callback.
-                    metadataLoader.b();
+                    metadataLoader.cleanUp();
                 } catch (Throwable throwable3) {
-                    synchronized (metadataLoader.d) {
-                        LoadCallback callback = metadataLoader.h;
+                    synchronized (metadataLoader.mLock) {
+                        LoadCallback callback = metadataLoader.mCallback;
                         if (callback != null) {
                             callback.onFailed(throwable3);
                         }
                     }
-                    metadataLoader.b();
+                    metadataLoader.cleanUp();
                 }
                 return;
             }
             case 22: {
-                androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) this.target;
-                Checks.requireNotNull("this$0", owner);
-                int count = owner.b;
-                androidx.lifecycle.t_2 registry = owner.f;
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                int count = owner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
                 // With a count of zero a pause is dispatched and marked, and a stop follows only
                 // when the other counter is also zero.
                 if (count == 0) {
-                    owner.c = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.a == 0 && owner.c) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    owner.d = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

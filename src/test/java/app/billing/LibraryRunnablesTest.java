@@ -10,9 +10,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.LoadCallback;
 import com.startapp.sdk.ads.banner.BannerBase;
 import com.startapp.sdk.ads.interstitials.OverlayActivity;
@@ -26,7 +32,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import provider.FontInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,33 +64,33 @@ public class LibraryRunnablesTest {
         assertEquals(1, host.refreshes);
 
         int[] runs = {0};
-        androidx.activity.j_2 owner = new androidx.activity.j_2();
-        owner.b = () -> runs[0]++;
-        DelayedActionRunnable pending = new DelayedActionRunnable(19, owner);
+        ComponentActivity.ReportFullyDrawnExecutorImpl executor = new ComponentActivity.ReportFullyDrawnExecutorImpl();
+        executor.currentRunnable = () -> runs[0]++;
+        DelayedActionRunnable pending = new DelayedActionRunnable(19, executor);
         pending.run();
         pending.run();
         assertEquals(1, runs[0]);
-        assertNull(owner.b);
+        assertNull(executor.currentRunnable);
     }
 
     /** Emoji metadata loader whose font fetch gives {@code info}; records fetches, callbacks and clean-ups. */
     private static List<String> loadEmoji(FontInfo info, boolean withCallback) {
         List<String> log = new ArrayList<>();
-        androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(RuntimeEnvironment.getApplication(), new fonthelper.FontHelper()) {
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontProviderHelper()) {
             @Override
-            public FontInfo c() {
+            public FontInfo retrieveFontInfo() {
                 log.add("fetch");
                 return info;
             }
 
             @Override
-            public void b() {
+            public void cleanUp() {
                 log.add("cleanUp");
-                super.b();
+                super.cleanUp();
             }
         };
         if (withCallback) {
-            loader.h = new LoadCallback() {
+            loader.mCallback = new LoadCallback() {
                 @Override
                 public void onLoaded(EmojiMetadata metadata) {
                     log.add("loaded " + (metadata.typeface != null) + " " + metadata.metadata.remaining());
@@ -119,25 +124,25 @@ public class LibraryRunnablesTest {
         assertEquals(Arrays.asList("fetch", "failed Unable to open file.", "cleanUp"), loadEmoji(new FontInfo(0, missing), true));
     }
 
-    private static C_2 dispatch(int started, int resumed, boolean pauseSent) {
-        C_2 owner = new C_2();
-        owner.a = started;
-        owner.b = resumed;
-        owner.c = pauseSent;
+    private static ProcessLifecycleOwner dispatch(int started, int resumed, boolean pauseSent) {
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.startedCounter = started;
+        owner.resumedCounter = resumed;
+        owner.pauseSent = pauseSent;
         new DelayedActionRunnable(22, owner).run();
         return owner;
     }
 
     @Test
     public void dispatchesDelayedPauseAndStop() {
-        C_2 owner = dispatch(0, 0, false);
-        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.f.events);
-        assertTrue(owner.c && owner.d);
+        ProcessLifecycleOwner owner = dispatch(0, 0, false);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.registry.events);
+        assertTrue(owner.pauseSent && owner.stopSent);
         owner = dispatch(1, 0, false);
-        assertEquals(Arrays.asList(l_2.ON_PAUSE), owner.f.events);
-        assertFalse(owner.d);
-        assertTrue(dispatch(0, 1, false).f.events.isEmpty());
-        assertEquals(Arrays.asList(l_2.ON_STOP), dispatch(0, 1, true).f.events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), owner.registry.events);
+        assertFalse(owner.stopSent);
+        assertTrue(dispatch(0, 1, false).registry.events.isEmpty());
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_STOP), dispatch(0, 1, true).registry.events);
     }
 
     @Test
@@ -167,18 +172,18 @@ public class LibraryRunnablesTest {
     @Test
     public void summaryForcesDayModeOnce() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        e.w_2 live = new e.w_2();
-        e.m_2.b = -100;
-        e.m_2.g.add(new WeakReference<>(live));
-        e.m_2.g.add(new WeakReference<>(null));
+        AppCompatDelegateImpl live = new AppCompatDelegateImpl();
+        AppCompatDelegate.sDefaultNightMode = -100;
+        AppCompatDelegate.sActivityDelegates.add(new WeakReference<>(live));
+        AppCompatDelegate.sActivityDelegates.add(new WeakReference<>(null));
         try {
             host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
-            assertEquals(1, e.m_2.b);
+            assertEquals(1, AppCompatDelegate.sDefaultNightMode);
             assertEquals(1, live.applyCount);
             host.attachFragment(new MealSummaryFragment(), new FrameLayout(host));
             assertEquals(1, live.applyCount);
         } finally {
-            e.m_2.g.clear();
+            AppCompatDelegate.sActivityDelegates.clear();
         }
     }
 }
