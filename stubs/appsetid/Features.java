@@ -3,7 +3,7 @@
  */
 package appsetid;
 
-import gmscommon.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class Features {
     public static final Feature[] apiFeatures = {new Feature("app_set_id")};

@@ -1,9 +1,11 @@
 /*
- * Stand-in for the Play services client factory: keeps the kind it is built with.
+ * Stand-in for the app set ID library's client builder of its Api: keeps the kind it is built with.
  */
 package gmsfactory;
 
-public class ClientFactory {
+import com.google.android.gms.common.api.Api;
+
+public class ClientFactory extends Api.AbstractClientBuilder {
     public final int kind;
 
     public ClientFactory(int kind) {

@@ -1,14 +1,12 @@
 package appset;
 
-import coreapi.Api;
-import gmsbuilders.ClientBuilder;
 import gmscommon.ApiSettings;
-import gmsapi.ApiCompat;
-import gmsapi.ApiLoader;
-import gmsapi.GoogleApi;
 import gmsfactory.ClientFactory;
 
 import android.content.Context;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
  * GoogleApi entry point for the app set API, created with no options.
@@ -19,13 +17,13 @@ public final class AppSetApiClient extends GoogleApi {
     public final ApiSettings clientSettings;
 
     static {
-        ClientBuilder ClientBuilder = new ClientBuilder();
+        Api.ClientKey clientKey = new Api.ClientKey();
         // Built once per class load; every instance shares this Api.
-        API = new Api("AppSet.API", new ClientFactory(1), ClientBuilder);
+        API = new Api("AppSet.API", new ClientFactory(1), clientKey);
     }
 
     public AppSetApiClient(Context context, ApiSettings apiSettings) {
-        super(context, API, ApiCompat.noOptions, ApiLoader.defaultSettings);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.clientSettings = apiSettings;
     }

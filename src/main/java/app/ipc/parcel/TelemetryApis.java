@@ -1,6 +1,6 @@
 package app.ipc.parcel;
 
-import gmscommon.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryApis {
     public static final Feature clientTelemetryApi;

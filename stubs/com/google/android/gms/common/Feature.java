@@ -1,7 +1,7 @@
 /*
- * Stand-in for a Play services API feature: keeps its name.
+ * Stand-in for the Play services Feature of an API: keeps its name.
  */
-package gmscommon;
+package com.google.android.gms.common;
 
 public class Feature {
     public final String name;

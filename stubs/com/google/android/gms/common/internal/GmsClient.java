@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Play services base service client: declares the values a subclass describes its
- * service by; it binds to no service.
+ * Stand-in for the Play services GmsClient, the base service client: declares the values a subclass
+ * describes its service by; it binds to no service.
  */
 package com.google.android.gms.common.internal;
 
@@ -9,13 +9,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gmsapi.ConnectionCallbacks;
-import gmsapi.OnConnectionFailedListener;
-import gmsclient.ClientOptions;
-import gmscommon.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-public abstract class a_2 {
-    public a_2(Context context, Looper looper, int serviceId, ClientOptions clientOptions,
+public abstract class GmsClient {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings,
             ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
     }
 

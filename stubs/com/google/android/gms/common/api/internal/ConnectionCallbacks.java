@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Play services ConnectionCallbacks type (empty).
+ */
+package com.google.android.gms.common.api.internal;
+
+public interface ConnectionCallbacks {
+}
