@@ -3,6 +3,8 @@
  */
 package gmstasks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class TaskHolder {
     public final TaskCompletionSource completionSource = new TaskCompletionSource();
 }

@@ -1,10 +1,6 @@
 package appset;
 
-import appsetid.FeatureArgs;
 import appsetid.FeatureResponse;
-import gmsapi.ResolvableApiException;
-import gmsapi.StatusApiException;
-import gmstasks.TaskCompletionSource;
 import gmstasks.TaskHolder;
 
 import android.os.Binder;
@@ -14,7 +10,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder callback that completes the held task from the service's reply.
@@ -34,7 +34,7 @@ public final class AppSetCallbackStub extends Binder implements IInterface {
 
     @Override // android.os.Binder
     public final boolean onTransact(int i2, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
-        FeatureArgs featureArgs;
+        AppSetIdInfo appSetIdInfo;
         // Codes above 0xFFFFFF are framework transactions handled by Binder; the interface token
         // is checked only for user codes.
         if (i2 > 16777215) {
@@ -48,7 +48,6 @@ public final class AppSetCallbackStub extends Binder implements IInterface {
             return false;
         }
         Parcelable.Creator<Status> creator = Status.CREATOR;
-        int i4 = ParcelCodecs.marker;
         int readInt = parcel.readInt();
         Status status = null;
         // A zero int marks an absent Status or FeatureResponse in the parcel.
@@ -58,20 +57,20 @@ public final class AppSetCallbackStub extends Binder implements IInterface {
         Parcelable.Creator<FeatureResponse> creator2 = FeatureResponse.CREATOR;
         FeatureResponse featureResponse = parcel.readInt() == 0 ? null : (FeatureResponse) creator2.createFromParcel(parcel);
         if (featureResponse == null) {
-            featureArgs = null;
+            appSetIdInfo = null;
         } else {
-            featureArgs = new FeatureArgs(featureResponse.id);
+            appSetIdInfo = new AppSetIdInfo(featureResponse.id);
         }
         // A missing Status is not guarded here, so a null one throws.
-        int statusCode = status.a;
+        int statusCode = status.statusCode;
         TaskCompletionSource taskCompletionSource = this.callbackHolder.completionSource;
-        // Positive status codes fail the task, and a status with field c set becomes a resolvable
+        // Positive status codes fail the task, and a status with a resolution becomes a resolvable
         // exception.
         if (statusCode > 0) {
-            taskCompletionSource.setException(status.c != null ? new ResolvableApiException(status) : new StatusApiException(status));
+            taskCompletionSource.setException(status.resolution != null ? new ResolvableApiException(status) : new ApiException(status));
             return true;
         }
-        taskCompletionSource.setResult(featureArgs);
+        taskCompletionSource.setResult(appSetIdInfo);
         return true;
     }
 }

@@ -12,13 +12,13 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Parcel;
 
-import appsetid.FeatureArgs;
 import appsetid.FeatureResponse;
 import appsetid.Features;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import gmsapi.ResolvableApiException;
-import gmsapi.StatusApiException;
-import gmstasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import gmstasks.TaskHolder;
 
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class AppSetCallbackTest {
     @Test
     public void resultCompletesTheTask() throws Exception {
         TaskCompletionSource task = call(1, TOKEN, new Status(0, null), "abc-123");
-        assertEquals("abc-123", ((FeatureArgs) task.result).id);
+        assertEquals("abc-123", ((AppSetIdInfo) task.result).id);
         assertNull(task.exception);
 
         task = call(1, TOKEN, new Status(-1, null), null);
@@ -65,12 +65,12 @@ public class AppSetCallbackTest {
 
     @Test
     public void failuresFailTheTask() throws Exception {
-        assertEquals(StatusApiException.class, call(1, TOKEN, new Status(16, null), null).exception.getClass());
+        assertEquals(ApiException.class, call(1, TOKEN, new Status(16, null), null).exception.getClass());
         PendingIntent resolution = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
                 new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
-        StatusApiException failed = (StatusApiException) call(1, TOKEN, new Status(6, resolution), null).exception;
+        ApiException failed = (ApiException) call(1, TOKEN, new Status(6, resolution), null).exception;
         assertEquals(ResolvableApiException.class, failed.getClass());
-        assertEquals(6, failed.status.a);
+        assertEquals(6, failed.status.statusCode);
 
         assertThrows(NullPointerException.class, () -> call(1, TOKEN, null, "abc"));
         assertFalse(call(2, TOKEN, new Status(0, null), "abc").complete);

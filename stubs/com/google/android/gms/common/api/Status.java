@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Play services Status: a code ({@code a}) and an optional resolution ({@code c}).
+ * Stand-in for the Play services Status: a status code and an optional resolution.
  */
 package com.google.android.gms.common.api;
 
@@ -21,12 +21,12 @@ public final class Status implements Parcelable {
         }
     };
 
-    public final int a;
-    public final PendingIntent c;
+    public final int statusCode;
+    public final PendingIntent resolution;
 
     public Status(int code, PendingIntent resolution) {
-        this.a = code;
-        this.c = resolution;
+        this.statusCode = code;
+        this.resolution = resolution;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
-        PendingIntent.writePendingIntentOrNullToParcel(c, dest);
+        dest.writeInt(statusCode);
+        PendingIntent.writePendingIntentOrNullToParcel(resolution, dest);
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the Play services TaskCompletionSource: keeps the first result or exception it is
  * given.
  */
-package gmstasks;
+package com.google.android.gms.tasks;
 
 public class TaskCompletionSource {
     public boolean complete;

@@ -2,11 +2,9 @@
  * Stand-in for the Play services ResolvableApiException: a failure whose Status carries a
  * resolution.
  */
-package gmsapi;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class ResolvableApiException extends StatusApiException {
+public class ResolvableApiException extends ApiException {
     public ResolvableApiException(Status status) {
         super(status);
     }
