@@ -4,15 +4,16 @@
  */
 package tasks;
 
-import auth.SignInReply;
+import com.google.android.gms.signin.internal.SignInResponse;
+
 import signin.SignInCallbackStub;
 
 public class TaskRunnable implements Runnable {
     public final SignInCallbackStub stub;
     public final int kind;
-    public final SignInReply reply;
+    public final SignInResponse reply;
 
-    public TaskRunnable(SignInCallbackStub stub, int kind, SignInReply reply) {
+    public TaskRunnable(SignInCallbackStub stub, int kind, SignInResponse reply) {
         this.stub = stub;
         this.kind = kind;
         this.reply = reply;

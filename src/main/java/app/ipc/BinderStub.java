@@ -6,14 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import auth.AccountReply;
-import auth.AuthData;
-import auth.SignInReply;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import common.TransactionResult;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 import parcel.ParcelReader;
 
@@ -86,8 +84,8 @@ public abstract class BinderStub extends Binder implements IInterface {
                 switch (code) {
                     case 3:
                     {
-                        TransactionResult arg0 = (TransactionResult) ParcelReader.createTypedObject(data, TransactionResult.CREATOR);
-                        AuthData arg1 = (AuthData) ParcelReader.createTypedObject(data, AuthData.CREATOR);
+                        ConnectionResult arg0 = (ConnectionResult) ParcelReader.createTypedObject(data, ConnectionResult.CREATOR);
+                        AuthAccountResult arg1 = (AuthAccountResult) ParcelReader.createTypedObject(data, AuthAccountResult.CREATOR);
                         // Throws when bytes remain, which catches a caller whose argument layout
                         // differs from this one.
                         ParcelReader.enforceNoDataAvail(data);
@@ -115,7 +113,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                     }
                     case 8:
                     {
-                        SignInReply arg0 = (SignInReply) ParcelReader.createTypedObject(data, SignInReply.CREATOR);
+                        SignInResponse arg0 = (SignInResponse) ParcelReader.createTypedObject(data, SignInResponse.CREATOR);
                         ParcelReader.enforceNoDataAvail(data);
                         // This cast assumes that only SignInCallbackStub uses the constructor
                         // without a descriptor; any other subclass would throw ClassCastException.
@@ -128,7 +126,8 @@ public abstract class BinderStub extends Binder implements IInterface {
                     }
                     case 9:
                     {
-                        AccountReply arg0 = (AccountReply) ParcelReader.createTypedObject(data, AccountReply.CREATOR);
+                        RecordConsentByConsentResultResponse arg0 = (RecordConsentByConsentResultResponse) ParcelReader
+                                .createTypedObject(data, RecordConsentByConsentResultResponse.CREATOR);
                         ParcelReader.enforceNoDataAvail(data);
                         break;
                     }

@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcel;
 
-import auth.SignInReply;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.SignInResponse;
 import java.util.ArrayList;
 import java.util.List;
 import signin.SignInCallbackStub;
@@ -70,7 +70,7 @@ public class BinderStubTest {
             }
         });
         Parcel reply = Parcel.obtain();
-        assertTrue(call(stub, 8, CALLBACKS, reply, new SignInReply("signed-in")));
+        assertTrue(call(stub, 8, CALLBACKS, reply, new SignInResponse("signed-in")));
         reply.setDataPosition(0);
         reply.readException();
         assertEquals(1, posted.size());
