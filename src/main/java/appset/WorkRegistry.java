@@ -1,10 +1,9 @@
 package appset;
 
+import androidx.collection.LongSparseArray;
 import callbacks.ResultCallback;
 import checks.NullChecks;
 import completion.TaskCompletion;
-import containers.CompactArray;
-import containers.IndexedMap;
 import coreapi.ClientKey;
 import dialogs.DialogHost;
 import pending.PendingAction;
@@ -14,6 +13,7 @@ import workstore.WorkStore;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.ArrayMap;
 import android.util.Log;
 import android.view.animation.Animation;
 
@@ -34,7 +34,7 @@ public final class WorkRegistry {
     }
 
     public static final SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     // Records the current time as the app set ID's last use; throws if the write is not committed.
@@ -55,7 +55,7 @@ public final class WorkRegistry {
      * release so they carry no stale callbacks.
      */
     public final void removeEntry(TagKey key) {
-        CompactArray sparse = (CompactArray) this.lock;
+        LongSparseArray sparse = (LongSparseArray) this.lock;
         int index = sparse.size() - 1;
         while (true) {
             if (index < 0) {
@@ -63,7 +63,7 @@ public final class WorkRegistry {
             } else if (key == sparse.valueAt(index)) {
                 Object[] values = sparse.values;
                 Object current = values[index];
-                Object deleted = CompactArray.DELETED;
+                Object deleted = LongSparseArray.DELETED;
                 // Marks the slot DELETED and flags garbage for later compaction instead of
                 // shifting the arrays.
                 if (current != deleted) {
@@ -75,7 +75,7 @@ public final class WorkRegistry {
                 index--;
             }
         }
-        PendingAction pendingAction2 = (PendingAction) ((IndexedMap) this.store).remove(key);
+        PendingAction pendingAction2 = (PendingAction) ((ArrayMap) this.store).remove(key);
         if (pendingAction2 != null) {
             pendingAction2.flags = 0;
             pendingAction2.preCallback = null;
@@ -84,8 +84,8 @@ public final class WorkRegistry {
         }
     }
 
-    public final void clearPreFlag(TagKey key) {
-        PendingAction pendingAction = (PendingAction) ((IndexedMap) this.store).getOrDefault(key, null);
+    public final void clearBitOne(TagKey key) {
+        PendingAction pendingAction = (PendingAction) ((ArrayMap) this.store).getOrDefault(key, null);
         if (pendingAction == null) {
             return;
         }
@@ -99,7 +99,7 @@ public final class WorkRegistry {
      */
     public final ResultCallback takeAction(TagKey key, int flag) {
         ResultCallback resultCallback;
-        IndexedMap arrayMap = (IndexedMap) this.store;
+        ArrayMap arrayMap = (ArrayMap) this.store;
         int index = arrayMap.indexOfKey(key);
         if (index < 0) {
             return null;
@@ -134,7 +134,7 @@ public final class WorkRegistry {
      * Creates a pooled action on first use; an existing post callback is replaced.
      */
     public final void setPostAction(TagKey key, ResultCallback resultCallback) {
-        IndexedMap arrayMap = (IndexedMap) this.store;
+        ArrayMap arrayMap = (ArrayMap) this.store;
         PendingAction pendingAction = (PendingAction) arrayMap.getOrDefault(key, null);
         if (pendingAction == null) {
             pendingAction = PendingAction.obtain();

@@ -8,12 +8,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.util.ArrayMap;
 import android.view.animation.AlphaAnimation;
 
+import androidx.collection.LongSparseArray;
 import callbacks.ResultCallback;
 import completion.TaskCompletion;
-import containers.CompactArray;
-import containers.IndexedMap;
 import coreapi.ClientKey;
 import java.util.Collections;
 import pending.PendingAction;
@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WorkRegistryTest {
     private final WorkRegistry r = new WorkRegistry();
-    private final CompactArray lock = new CompactArray();
-    private final IndexedMap store = new IndexedMap();
+    private final LongSparseArray lock = new LongSparseArray();
+    private final ArrayMap<Object, Object> store = new ArrayMap<>();
     private final TagKey k = new TagKey();
 
     {
@@ -91,12 +91,12 @@ public class WorkRegistryTest {
         TagKey k1 = new TagKey();
         lock.values = new Object[]{k1, k};
         PendingAction a = put(15, new ResultCallback(), null);
-        r.clearPreFlag(k);
+        r.clearBitOne(k);
         assertEquals(14, a.flags);
-        r.clearPreFlag(new TagKey());
+        r.clearBitOne(new TagKey());
 
         r.removeEntry(k);
-        assertSame(CompactArray.DELETED, lock.values[1]);
+        assertSame(LongSparseArray.DELETED, lock.values[1]);
         assertTrue(lock.garbage);
         assertEquals(1, lock.size());
         assertSame(k1, lock.valueAt(0));
@@ -127,7 +127,7 @@ public class WorkRegistryTest {
         Context ctx = RuntimeEnvironment.getApplication();
         long before = System.currentTimeMillis();
         WorkRegistry.storeLastUsedTime(ctx);
-        assertTrue(ctx.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", 0) >= before);
-        assertSame(ctx.getSharedPreferences("app_set_id_storage", 0), WorkRegistry.getPreferences(ctx));
+        assertTrue(ctx.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", 0) >= before);
+        assertSame(ctx.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE), WorkRegistry.getPreferences(ctx));
     }
 }

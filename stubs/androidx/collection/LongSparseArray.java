@@ -1,10 +1,10 @@
 /*
- * Stand-in for the library's sparse array: removed slots are marked DELETED and flagged as garbage,
+ * Stand-in for the androidx.collection LongSparseArray (values only): removed slots are marked DELETED and flagged as garbage,
  * and are dropped from {@code values} before the next size() or valueAt().
  */
-package containers;
+package androidx.collection;
 
-public class CompactArray {
+public class LongSparseArray {
     public static final Object DELETED = new Object();
     public Object[] values = new Object[0];
     public boolean garbage;
