@@ -1,12 +1,14 @@
 package app.shared;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Starts from an empty map and copies every entry of the source; entries are copied by reference,
  * not cloned.
  */
 public final class CopiedExtras
-extends BaseExtras {
-    public CopiedExtras(BaseExtras baseExtras) {
+extends CreationExtras {
+    public CopiedExtras(CreationExtras baseExtras) {
         super();
         map.putAll(baseExtras.map);
     }

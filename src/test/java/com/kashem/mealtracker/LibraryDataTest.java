@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.shared.BaseExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.shared.CopiedExtras;
 import com.startapp.sdk.eventtracer.EventTracerImpl;
 import com.startapp.sdk.eventtracer.StopTracingReportKt;
@@ -27,7 +27,7 @@ public class LibraryDataTest {
 
     @Test
     public void copiedExtrasShareTheValues() {
-        BaseExtras source = new BaseExtras();
+        CreationExtras source = new CreationExtras();
         StringBuilder value = new StringBuilder("v");
         source.map.put("k", value);
         CopiedExtras copy = new CopiedExtras(source);
