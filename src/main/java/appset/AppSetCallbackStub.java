@@ -37,7 +37,7 @@ public final class AppSetCallbackStub extends Binder implements IInterface {
         AppSetIdInfo appSetIdInfo;
         // Codes above 0xFFFFFF are framework transactions handled by Binder; the interface token
         // is checked only for user codes.
-        if (i2 > 16777215) {
+        if (i2 > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(i2, parcel, parcel2, i3)) {
                 return true;
             }
@@ -55,7 +55,7 @@ public final class AppSetCallbackStub extends Binder implements IInterface {
             status = creator.createFromParcel(parcel);
         }
         Parcelable.Creator<FeatureResponse> creator2 = FeatureResponse.CREATOR;
-        FeatureResponse featureResponse = parcel.readInt() == 0 ? null : (FeatureResponse) creator2.createFromParcel(parcel);
+        FeatureResponse featureResponse = parcel.readInt() == 0 ? null : creator2.createFromParcel(parcel);
         if (featureResponse == null) {
             appSetIdInfo = null;
         } else {

@@ -59,7 +59,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             case 0:
                 // Codes above 0xFFFFFF (LAST_CALL_TRANSACTION) are system transactions such as
                 // INTERFACE_TRANSACTION and are passed to Binder first.
-                if (code > 0xFFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -73,7 +73,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             {
                 // The token must be the sign-in callbacks descriptor set by the no-argument
                 // constructor.
-                if (code > 0xFFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
