@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2-L4: the app set ID callback binder and the service description. */
+/** The app set ID callback binder and the service description. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSetCallbackTest {
     private static final String TOKEN = "com.google.android.gms.appset.internal.IAppSetIdCallback";

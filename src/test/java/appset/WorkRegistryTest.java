@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L5-L8: WorkRegistry's pending actions, entry removal, work queries and last-use time. */
+/** WorkRegistry's pending actions, entry removal, work queries and last-use time. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkRegistryTest {
     private final WorkRegistry r = new WorkRegistry();

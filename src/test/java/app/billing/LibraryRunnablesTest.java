@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrace;
 
-/** L16-L20: DelayedActionRunnable kinds 17+; L27: the night-mode block of MealSummaryFragment.onCreateView(). */
+/** DelayedActionRunnable kinds 17+; the night-mode block of MealSummaryFragment.onCreateView(). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRunnablesTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L9-L10: BinderStub with a descriptor, and the sign-in callback codes without one. */
+/** BinderStub with a descriptor, and the sign-in callback codes without one. */
 @RunWith(RobolectricTestRunner.class)
 public class BinderStubTest {
 

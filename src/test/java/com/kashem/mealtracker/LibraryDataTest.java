@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L13 copied extras, L15 stop-tracing payload. */
+/** Copied extras, stop-tracing payload. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDataTest {
 
