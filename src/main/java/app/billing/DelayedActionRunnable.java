@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Trace;
 
 import com.startapp.sdk.ads.banner.BannerBase;
 import com.startapp.sdk.ads.interstitials.OverlayActivity;
@@ -24,8 +25,6 @@ import emoji.EmojiFiles;
 import emoji.EmojiMetadata;
 import fonts.TypefaceFactory;
 import kotlin.jvm.internal.Intrinsics;
-import trace.TraceSection;
-import trace.TraceState;
 
 /**
  * The kind picks both the cast of target and the work done; a target of the wrong type for its
@@ -158,8 +157,7 @@ public final class DelayedActionRunnable implements Runnable {
                     }
                     EmojiMetadata metadata;
                     try {
-                        int traceFlags = TraceState.flags;
-                        TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontProviderHelper fontHelper = metadataLoader.mFontProviderHelper;
                         Context context = metadataLoader.mContext;
                         fontHelper.getClass();
@@ -172,20 +170,18 @@ public final class DelayedActionRunnable implements Runnable {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
-                            TraceSection.begin("EmojiCompat.MetadataRepo.create");
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new EmojiMetadata(typeface, EmojiFiles.readMetadata(mappedByteBuffer));
                         } catch (Throwable throwable) {
-                            int innerTraceFlags = TraceState.flags;
-                            TraceSection.end();
+                            Trace.endSection();
                             throw throwable;
                         }
-                        TraceSection.end();
+                        Trace.endSection();
                     } catch (Throwable throwable2) {
-                        int outerTraceFlags = TraceState.flags;
-                        TraceSection.end();
+                        Trace.endSection();
                         throw throwable2;
                     }
-                    TraceSection.end();
+                    Trace.endSection();
                     // Callbacks are read under the lock, so one cleared concurrently is not
                     // called.
                     synchronized (metadataLoader.mLock) {
