@@ -306,8 +306,8 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
             case 3: {
                 // The total field here is countTotal rather than total. Any change to the
                 // arithmetic must use that field.
-                BillFragment calendarFragment3 = (BillFragment) this.host;
-                SharedPreferences prefs = calendarFragment3.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
+                BillFragment billFragment = (BillFragment) this.host;
+                SharedPreferences prefs = billFragment.getActivity().getSharedPreferences("SwitchPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 long currentTime = java.lang.System.currentTimeMillis();
                 long lastSwitchTime = prefs.getLong("switch_time_" + this.position, 0);
@@ -318,33 +318,33 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                     // stored ON time.
                     if (timeDifference < 3600000) { // Less than 1 hour
                         // Agar 1 ghante se kam hai to switch OFF karne do
-                        if (calendarFragment3.isInGroup1(position)) {
-                            if (calendarFragment3.halfCountEnabled) {
-                                calendarFragment3.countTotal -= 0.5f;
+                        if (billFragment.isInGroup1(position)) {
+                            if (billFragment.halfCountEnabled) {
+                                billFragment.countTotal -= 0.5f;
                             } else {
-                                calendarFragment3.countTotal -= 1.0f;
+                                billFragment.countTotal -= 1.0f;
                             }
-                            if (calendarFragment3.gmailLinked) {
-                                calendarFragment3.sendMorningSms();
+                            if (billFragment.gmailLinked) {
+                                billFragment.sendMorningSms();
                             }
-                        } else if (calendarFragment3.isInGroup2(position)) {
-                            calendarFragment3.countTotal -= 1.0f;
-                            if (calendarFragment3.gmailLinked) {
-                                calendarFragment3.sendLunchSms();
+                        } else if (billFragment.isInGroup2(position)) {
+                            billFragment.countTotal -= 1.0f;
+                            if (billFragment.gmailLinked) {
+                                billFragment.sendLunchSms();
                             }
                         } else {
-                            calendarFragment3.countTotal -= 1.0f;
-                            if (calendarFragment3.gmailLinked) {
-                                calendarFragment3.sendDinnerSms();
+                            billFragment.countTotal -= 1.0f;
+                            if (billFragment.gmailLinked) {
+                                billFragment.sendDinnerSms();
                             }
                         }
-                        editor = calendarFragment3.prefs.edit();
+                        editor = billFragment.prefs.edit();
                         editor.putBoolean(key, false);
                         editor.apply();
                         this.toggle.setOn(false);
                     } else {
                         // 1 ghante se zyada ho chuke hain, to switch lock rehne do
-                        Toast.makeText(calendarFragment3.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(billFragment.getActivity(), "❌ It's too late, this switch can no longer be turned off!", Toast.LENGTH_SHORT).show();
                         this.toggle.setOn(true);
                         return;
                     }
@@ -353,32 +353,32 @@ public final class SwitchToggleListener implements DialogInterface.OnClickListen
                     editor.putLong("switch_time_" + this.position, currentTime);
                     editor.apply();
                     // Switch ON karne do
-                    if (calendarFragment3.isInGroup1(position)) {
-                        if (calendarFragment3.halfCountEnabled) {
-                            calendarFragment3.countTotal += 0.5f;
+                    if (billFragment.isInGroup1(position)) {
+                        if (billFragment.halfCountEnabled) {
+                            billFragment.countTotal += 0.5f;
                         } else {
-                            calendarFragment3.countTotal += 1.0f;
+                            billFragment.countTotal += 1.0f;
                         }
-                        if (calendarFragment3.gmailLinked) {
-                            calendarFragment3.sendMorningSms();
+                        if (billFragment.gmailLinked) {
+                            billFragment.sendMorningSms();
                         }
-                    } else if (calendarFragment3.isInGroup2(position)) {
-                        calendarFragment3.countTotal += 1.0f;
-                        if (calendarFragment3.gmailLinked) {
-                            calendarFragment3.sendLunchSms();
+                    } else if (billFragment.isInGroup2(position)) {
+                        billFragment.countTotal += 1.0f;
+                        if (billFragment.gmailLinked) {
+                            billFragment.sendLunchSms();
                         }
                     } else {
-                        calendarFragment3.countTotal += 1.0f;
-                        if (calendarFragment3.gmailLinked) {
-                            calendarFragment3.sendDinnerSms();
+                        billFragment.countTotal += 1.0f;
+                        if (billFragment.gmailLinked) {
+                            billFragment.sendDinnerSms();
                         }
                     }
-                    editor = calendarFragment3.prefs.edit();
+                    editor = billFragment.prefs.edit();
                     editor.putBoolean(key, true);
                     editor.apply();
                     this.toggle.setOn(true);
                 }
-                calendarFragment3.totalText.setText(String.valueOf(calendarFragment3.countTotal));
+                billFragment.totalText.setText(String.valueOf(billFragment.countTotal));
             }
             break;
             case 4: {
