@@ -19,8 +19,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
     public final int action;
     public final CalendarFragment2 owner;
 
-    public ActionClickListener6(CalendarFragment2 calendarFragment2, int i) {
-        this.action = i;
+    public ActionClickListener6(CalendarFragment2 calendarFragment2, int action) {
+        this.action = action;
         this.owner = calendarFragment2;
     }
 

@@ -12,8 +12,8 @@ public final class BillEditListener implements DialogInterface.OnClickListener {
     public final EditText input;
     public final BillFragment host;
 
-    public BillEditListener(BillFragment host, EditText editText, int i8) {
-        this.action = i8;
+    public BillEditListener(BillFragment host, EditText editText, int action) {
+        this.action = action;
         this.host = host;
         this.input = editText;
     }

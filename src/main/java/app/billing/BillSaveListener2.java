@@ -12,8 +12,8 @@ public final class BillSaveListener2 implements DialogInterface.OnClickListener 
     public final EditText input;
     public final CalendarFragment2 owner;
 
-    public BillSaveListener2(CalendarFragment2 calendarFragment2, EditText editText, int i) {
-        this.action = i;
+    public BillSaveListener2(CalendarFragment2 calendarFragment2, EditText editText, int action) {
+        this.action = action;
         this.owner = calendarFragment2;
         this.input = editText;
     }

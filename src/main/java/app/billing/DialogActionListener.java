@@ -27,8 +27,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int action;
     public final BillFragment host;
 
-    public DialogActionListener(BillFragment host, int i8) {
-        this.action = i8;
+    public DialogActionListener(BillFragment host, int action) {
+        this.action = action;
         this.host = host;
     }
 

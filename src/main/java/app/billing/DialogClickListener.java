@@ -37,8 +37,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int action;
     public final CalendarFragment2 owner;
 
-    public DialogClickListener(CalendarFragment2 calendarFragment2, int i) {
-        this.action = i;
+    public DialogClickListener(CalendarFragment2 calendarFragment2, int action) {
+        this.action = action;
         this.owner = calendarFragment2;
     }
 

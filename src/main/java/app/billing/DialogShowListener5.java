@@ -18,8 +18,8 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
     public final EditText nameInput;
     public final CalendarFragment2 owner;
 
-    public DialogShowListener5(int i, CalendarFragment2 calendarFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
-        this.action = i;
+    public DialogShowListener5(int action, CalendarFragment2 calendarFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
+        this.action = action;
         this.owner = calendarFragment2;
         this.dialog = alertDialog;
         this.nameInput = editText;

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int action;
 
-    public DismissClickListener(int i) {
-        this.action = i;
+    public DismissClickListener(int action) {
+        this.action = action;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final int action;
 
-    public DismissListener(int i8) {
-        this.action = i8;
+    public DismissListener(int action) {
+        this.action = action;
     }
 
     @Override

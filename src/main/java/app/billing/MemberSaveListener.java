@@ -17,8 +17,8 @@ public final class MemberSaveListener implements View.OnClickListener {
     public final AlertDialog2 dialog;
     public final BillFragment host;
 
-    public MemberSaveListener(int i8, BillFragment mealCountFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
-        this.action = i8;
+    public MemberSaveListener(int action, BillFragment mealCountFragment2, EditText editText, EditText editText2, AlertDialog2 alertDialog) {
+        this.action = action;
         this.host = mealCountFragment2;
         this.nameInput = editText;
         this.mobileInput = editText2;

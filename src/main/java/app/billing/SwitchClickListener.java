@@ -21,12 +21,12 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final LabeledSwitch switchView;
 
-    public SwitchClickListener(Fragment ownerFragment, LabeledSwitch led, int i, String str, int i2) {
-        this.action = i2;
+    public SwitchClickListener(Fragment ownerFragment, LabeledSwitch led, int index, String key, int action) {
+        this.action = action;
         this.fragment = ownerFragment;
         this.switchView = led;
-        this.index = i;
-        this.key = str;
+        this.index = index;
+        this.key = key;
     }
 
     @Override

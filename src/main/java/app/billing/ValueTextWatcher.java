@@ -14,8 +14,8 @@ public final class ValueTextWatcher implements TextWatcher {
     public final int action;
     public final BillFragment host;
 
-    public ValueTextWatcher(BillFragment mealCountFragment2, int i8) {
-        this.action = i8;
+    public ValueTextWatcher(BillFragment mealCountFragment2, int action) {
+        this.action = action;
         this.host = mealCountFragment2;
     }
 
